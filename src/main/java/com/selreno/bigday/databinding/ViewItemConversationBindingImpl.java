@@ -1,0 +1,133 @@
+package com.selreno.bigday.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selreno.bigday.R;
+
+public class ViewItemConversationBindingImpl extends ViewItemConversationBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cardView, 5);
+  }
+
+  public ViewItemConversationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ViewItemConversationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (androidx.cardview.widget.CardView) bindings[5]
+        , (android.widget.FrameLayout) bindings[0]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.apttypeTextview.setTag(null);
+    this.layout1.setTag(null);
+    this.messageTextview.setTag(null);
+    this.nameTextview.setTag(null);
+    this.timeTextview.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setMessage((com.selreno.bigday.db.Message) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setMessage(@Nullable com.selreno.bigday.db.Message Message) {
+    this.mMessage = Message;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String mMessageSecondParty = null;
+    int mMessageGetStatus = 0;
+    java.lang.String mMessageMessageText = null;
+    java.lang.String mMessageFormatedTimestamp = null;
+    com.selreno.bigday.db.Message mMessage = this.mMessage;
+    com.selreno.bigday.AppointmentType mMessageAppointmentType = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (mMessage != null) {
+                    // read message.appointmentType()
+                    mMessageAppointmentType = mMessage.appointmentType();
+                    // read message.secondParty()
+                    mMessageSecondParty = mMessage.secondParty();
+                    // read message.getStatus()
+                    mMessageGetStatus = mMessage.getStatus();
+                    // read message.messageText()
+                    mMessageMessageText = mMessage.messageText();
+                    // read message.formatedTimestamp()
+                    mMessageFormatedTimestamp = mMessage.formatedTimestamp();
+                }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.selreno.bigday.ui.BindingAdaptersKt.setAppointmentText(this.apttypeTextview, mMessage);
+            com.selreno.bigday.ui.BindingAdaptersKt.setVisibility(this.apttypeTextview, mMessageAppointmentType);
+            com.selreno.bigday.ui.BindingAdaptersKt.setLayoutDirection(this.layout1, mMessageGetStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextview, mMessageMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextview, mMessageSecondParty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTextview, mMessageFormatedTimestamp);
+        }
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): message
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

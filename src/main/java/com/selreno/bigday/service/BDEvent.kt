@@ -1,0 +1,313 @@
+package com.selreno.bigday.service
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.CalendarContract
+import android.util.Log
+import com.selreno.bigday.data.Date
+import com.selreno.bigday.data.toDate
+import com.selreno.bigday.data.toDateString
+import com.selreno.bigday.db.Event
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Holds one event row read through PROJECTION. The constructor reads the cursor's current row, so
+ * the cursor must already be positioned on a row.
+ */
+class BDEvent(cursor: Cursor) {
+    var calendarId: Int? = null
+    var id: Long = 0
+    var title: String? = null
+    var organizer: String? = null
+    var eventLocation: String? = null
+    var description: String? = null
+    var eventColor: Int? = null
+    var dtStart: Long? = null
+    var dtEnd: Long? = null
+    var eventTimezone: String? = null
+    var eventEndTimezone: String? = null
+    var duration: Long? = null
+    var allDay: Int? = null
+    var rRule: String? = null
+    var rDate: Long? = null
+    var exRule: String? = null
+    var exDate: Long? = null
+
+    init {
+        set(cursor)
+    }
+    // Column order follows PROJECTION
+    fun set(cursor: Cursor){
+        calendarId = cursor.getInt(0)
+        id = cursor.getLong(1)
+        title = cursor.getString(2)
+        organizer = cursor.getString(3)
+        eventLocation = cursor.getString(4)
+        description = cursor.getString(5)
+        eventColor = cursor.getInt(6)
+        // Cursor's numeric getters return primitives, so these fields are never null once set
+        // runs. This keeps the !! in queryInstances from throwing.
+        dtStart = cursor.getLong(7)
+        dtEnd = cursor.getLong(8)
+        eventTimezone = cursor.getString(9)
+        eventEndTimezone =  cursor.getString(10)
+        duration = cursor.getLong(11)
+        allDay = cursor.getInt(12)
+        rRule = cursor.getString(13)
+        rDate = cursor.getLong(14)
+        exRule = cursor.getString(15)
+        exDate = cursor.getLong(16)
+    }
+    fun toEvent(): Event {
+        val startTimezone = TimeZone.getTimeZone(eventTimezone) ?: TimeZone.getDefault()
+        // Without a separate end zone, the end time is formatted in the start zone. Recurrence and
+        // exception dates always use the start zone.
+        val endTimezone = eventEndTimezone?.let {
+            TimeZone.getTimeZone(it)
+        } ?: startTimezone
+        return Event(
+            id,
+            calendarId,
+            title,
+            organizer,
+            eventLocation,
+            description,
+            eventColor,
+            dtStart.toDateString(startTimezone),
+            dtEnd.toDateString(endTimezone),
+            eventTimezone,
+            eventEndTimezone,
+            duration,
+            allDay,
+            rRule,
+            rDate.toDateString(startTimezone),
+            exRule,
+            exDate.toDateString(startTimezone)
+        )
+    }
+    /**
+     * Covers only the span from this event's start to its end, not the whole recurrence. The
+     * caller closes the cursor.
+     */
+    fun queryInstances(context: Context): Cursor? {
+        return BDInstance.query(context, dtStart!!, dtEnd!!)
+    }
+    /**
+     * Fields appear in PROJECTION order, joined by " : ".
+     */
+    override fun toString(): String {
+        return listOf(
+            calendarId.toString(),
+            id.toString(),
+            title,
+            organizer,
+            eventLocation,
+            description,
+            eventColor.toString(),
+            dtStart?.toDateString(),
+            dtEnd?.toDateString(),
+            eventTimezone,
+            eventEndTimezone,
+            duration.toString(),
+            allDay.toString(),
+            rRule,
+            rDate?.toDateString(),
+            exRule,
+            exDate?.toDateString()
+        ).joinToString(" : ")
+    }
+    companion object {
+        /**
+         * Positions here are the indexes that set reads. Reordering or inserting a column means
+         * renumbering set.
+         */
+        val PROJECTION = arrayOf(
+            CalendarContract.Events.CALENDAR_ID,
+            CalendarContract.Events._ID,
+            CalendarContract.Events.TITLE,
+            CalendarContract.Events.ORGANIZER,
+            CalendarContract.Events.EVENT_LOCATION,
+            CalendarContract.Events.DESCRIPTION,
+            CalendarContract.Events.EVENT_COLOR,
+            CalendarContract.Events.DTSTART,
+            CalendarContract.Events.DTEND,
+            CalendarContract.Events.EVENT_TIMEZONE,
+            CalendarContract.Events.EVENT_END_TIMEZONE,
+            CalendarContract.Events.DURATION,
+            CalendarContract.Events.ALL_DAY,
+            CalendarContract.Events.RRULE,
+            CalendarContract.Events.RDATE,
+            CalendarContract.Events.EXRULE,
+            CalendarContract.Events.EXDATE,
+        )
+        /**
+         * A null selection matches every event. The cursor may be null, and the caller must close
+         * it.
+         */
+        fun query(
+            context: Context,
+            selection: String? = null,
+            selectionArgs: Array<String>? = null,
+            sortOrder: String? = null,
+            uri: Uri = CalendarContract.Events.CONTENT_URI
+        ): Cursor? {
+            Log.d("BDEvent", "query: $uri")
+            return context.contentResolver.query(
+                uri,
+                PROJECTION,
+                selection,
+                selectionArgs,
+                sortOrder
+            )
+        }
+        /**
+         * Instance rows in the day window are mapped back to their event by id. An event with
+         * several instances in the window is therefore looked up, and can be added, once per
+         * instance.
+         */
+        fun query(context: Context, date: Date): MutableList<Event> {
+            // Day bounds are shifted by the calendar's raw zone offset
+            val zzone = date.calendar.get(Calendar.ZONE_OFFSET)
+            val calStart = Date(date.getYear(), date.getMonth(), date.getDayOfMonth()).setTime(0, 0)
+            val calEnd =   Date(date.getYear(), date.getMonth(), date.getDayOfMonth()).setTime(23, 59)
+            // ZONE_OFFSET excludes daylight saving. With an offset of +9 h, 32,400,000 ms is added
+            // to both bounds, which moves the window nine hours later.
+            val timeStart = calStart.calendar.timeInMillis + zzone
+            val timeEnd = calEnd.calendar.timeInMillis + zzone
+            val results = mutableListOf<Event>()
+            // Any exception stops the scan and is only logged. Events gathered before it are still
+            // returned.
+            try {
+                BDInstance.query(context, timeStart, timeEnd)?.let { cursor ->
+                    while (cursor.moveToNext()) {
+                        val selection = SELECTION_BY_ID
+                        val selectionArgs = arrayOf(BDInstance(cursor).eventID.toString())
+                        query(context, selection, selectionArgs)?.let { it ->
+                            while (it.moveToNext()) {
+                                val event = BDEvent(it).toEvent()
+                                event.uri = CalendarContract.Events.CONTENT_URI
+                                // Keep only instances starting on the requested day
+                                if (date.formatDate("yyyyMMdd") == event.dtStart.toDate()!!.formatDate("yyyyMMdd")) {
+                                    results.add(event)
+                                }
+                            }
+                            it.close()
+                        }
+                    }
+                    cursor.close()
+                }
+            } catch (e: Exception) {
+                Log.e("MonthPagingSource.eventsFromProvider", e.toString())
+            }
+            return results
+        }
+
+        /**
+         * Values are passed through selectionArgs in place of ?, never placed in the SQL text.
+         */
+        const val SELECTION_BY_ID = "(${CalendarContract.Events._ID} = ?)"
+        const val SELECTION_BY_CALENDAR_ID = "(${CalendarContract.Events.CALENDAR_ID} = ?)"
+        const val SELECTION_BY_CALENDAR_ACCOUNT = "(${CalendarContract.Events.ACCOUNT_NAME} = ?)"
+        fun queryById(context: Context, eventId: Long): Cursor? {
+            val selection = SELECTION_BY_ID
+            val selectionArgs = arrayOf(eventId.toString())
+            return query(context, selection, selectionArgs)
+        }
+        fun query(context: Context, calendarId: Long): Cursor? {
+            val selection = SELECTION_BY_CALENDAR_ID
+            val selectionArgs = arrayOf(calendarId.toString())
+            return query(context, selection, selectionArgs)
+        }
+        /**
+         * A zero id means no filter on that column; with both nonzero, both must match. A call
+         * with one positional Long resolves to the Cursor overload above, so this one needs named
+         * arguments. When several rows match, the last one read is returned; none gives null.
+         */
+        fun query(
+            context: Context,
+            eventId: Long = 0,
+            calendarId: Long = 0
+        ): Event? {
+            var result: Event? = null
+            val selection = StringBuilder()
+            val selectionList = mutableListOf<String>()
+            if (eventId != 0L) {
+                selection.append(SELECTION_BY_ID)
+                selectionList.add(eventId.toString())
+            }
+            if (calendarId != 0L) {
+                if (selection.isNotEmpty()) {
+                    selection.append(" AND ")
+                }
+                selection.append(SELECTION_BY_CALENDAR_ID)
+                selectionList.add(calendarId.toString())
+            }
+            query(
+                context,
+                selection.toString(),
+                selectionList.toTypedArray()
+            )?.let {
+                while (it.moveToNext()) {
+                    result = BDEvent(it).toEvent()
+                    result?.let {
+                        it.uri = CalendarContract.Events.CONTENT_URI
+                    }
+                }
+                it.close()
+            }
+            return result
+        }
+        /**
+         * An id of 0 inserts a new row and returns the provider's id. Any other id updates the row
+         * matching both id and calendar id, and returns the id only if a row changed. Failures are
+         * logged and give null.
+         */
+        fun update(context: Context, event: Event): Long? {
+            var result: Long? = null
+            val uri = CalendarContract.Events.CONTENT_URI
+            val value = event.toContentValues()
+            val selection = "(${CalendarContract.Events._ID} = ?) AND (${CalendarContract.Events.CALENDAR_ID} = ?)"
+            val selectionArgs = arrayOf<String>(event.id.toString(), event.calendarId.toString())
+            var newUri: Uri? = null
+            try {
+                if (event.id == 0L) {
+                    // Dropped so the provider assigns the id.
+                    value?.remove(CalendarContract.Events._ID)
+                    // For a returned uri ending in events/42, segment 1 is "42" and the result is
+                    // 42. A null uri turns into "null" and gives null.
+                    newUri = context.contentResolver.insert(uri, value)
+                    // The new event id is the second path segment of the returned uri
+                    result = newUri?.pathSegments?.get(1).toString().toLongOrNull()
+                    Log.d("BDEvent", "insert: $newUri, $result")
+                } else {
+                    val rows = context.contentResolver.update(uri, value, selection, selectionArgs)
+                    if (rows > 0) {
+                        result = event.id
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("BDEvent", "update: $e")
+                Log.e("BDEvent", "update value: $value")
+            }
+            return result
+        }
+        /**
+         * Removes only a row matching both id and calendar id. Failures are logged and not
+         * reported to the caller.
+         */
+        fun delete(context: Context, event: Event) {
+            val uri = CalendarContract.Events.CONTENT_URI
+
+            val selection = "(${CalendarContract.Events._ID} = ?) AND (${CalendarContract.Events.CALENDAR_ID} = ?)"
+            val selectionArgs = arrayOf<String>(event.id.toString(), event.calendarId.toString())
+            try {
+                context.contentResolver.delete(uri, selection, selectionArgs)
+            } catch (e: Exception) {
+                Log.e("BDEvent", "delete: $e, id: ${event.id}, cal: ${event.calendarId}")
+            }
+        }
+
+    }
+}
