@@ -10,7 +10,7 @@ import androidx.room.TypeConverters
 @Database(
     entities = [
         Event::class,
-        MessageImpl::class,
+        Message::class,
         Bookmark::class
     ],
     version = 1,

@@ -61,8 +61,8 @@ data class Event(
             }
             false -> {
                 // Timed events need dtStart and dtEnd that toDate can parse, or the !! throws.
-                val sd = toDate(dtStart)!!
-                val ed = toDate(dtEnd)!!
+                val sd = dtStart.toDate()!!
+                val ed = dtEnd.toDate()!!
                 // Shows both times but only the end date.
                 return "${sd.formatTime("hh:mm a")}\nto ${ed.formatTime("hh:mm a")}\n${ed.formatDate("MMM dd, yyyy")}"
             }
