@@ -49,6 +49,7 @@ class MainActivity : AppCompatActivity() {
          * nothing here clears it.
          */
         var instance: MainActivity? = null
+        @JvmName("getInstanceOrNull") fun getInstance(): MainActivity? = instance
     }
 
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -169,7 +170,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun hasPermission(): Boolean {
         return try {
-            permissions.every { applicationContext.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+            permissions.all { applicationContext.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
         } catch (e: Exception) {
             e.printStackTrace()
             false

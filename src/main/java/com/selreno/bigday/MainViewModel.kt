@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -90,7 +90,7 @@ class MainViewModel : ViewModel() {
 
         // switchMap drops the previous result on each new user, so a late load for an earlier user
         // is never delivered.
-        calendarMap = Transformations.switchMap(authUser) { user ->
+        calendarMap = authUser.switchMap { user ->
             val result = MutableLiveData<Map<Long, BDCalendar>>()
 
             viewModelScope.launch {
@@ -105,7 +105,7 @@ class MainViewModel : ViewModel() {
             return@switchMap result
         }
 
-        photo = Transformations.switchMap(authUser) { user ->
+        photo = authUser.switchMap { user ->
             val result = MutableLiveData<Bitmap?>()
 
             val photoUrl = user?.photoUrl

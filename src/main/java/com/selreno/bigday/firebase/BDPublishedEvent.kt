@@ -33,7 +33,7 @@ data class BDPublishedEvent(var linkedCalendarId: Int? = null,
      */
     var groupId: String? = null
 
-    override fun getCollectionPath(): String
+    override val collectionPath: String get()
     {
         return COLLECTION_PATH
     }
@@ -58,7 +58,7 @@ data class BDPublishedEvent(var linkedCalendarId: Int? = null,
 
     override fun load(documentSnapshot: DocumentSnapshot)
     {
-        super.setId(documentSnapshot.id)
+        id = documentSnapshot.id
 
         // The boxed Integer type lets an absent field come back as null instead of a primitive.
         linkedCalendarId = documentSnapshot.get(FIELD_LINKED_CALENDAR_ID, Int::class.javaObjectType)

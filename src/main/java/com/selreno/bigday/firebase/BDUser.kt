@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 data class BDUser(var name: String? = null, var token: String? = null) : BDEntity() {
 
-    override fun getCollectionPath(): String {
+    override val collectionPath: String get() {
         return COLLECTION_PATH
     }
 

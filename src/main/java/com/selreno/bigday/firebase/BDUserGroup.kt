@@ -18,7 +18,7 @@ data class BDUserGroup(var groupId: String,
         load(queryDocumentSnapshot)
     }
 
-    override fun getCollectionPath(): String
+    override val collectionPath: String get()
     {
         return COLLECTION_PATH
     }
@@ -36,7 +36,7 @@ data class BDUserGroup(var groupId: String,
 
     override fun load(documentSnapshot: DocumentSnapshot)
     {
-        super.setId(documentSnapshot.id)
+        id = documentSnapshot.id
 
         // The cast throws if group_id is missing or is not a string.
         groupId = documentSnapshot[FIELD_GROUP_ID] as String

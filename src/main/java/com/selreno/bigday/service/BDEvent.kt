@@ -170,8 +170,8 @@ class BDEvent(cursor: Cursor) {
         fun query(context: Context, date: Date): MutableList<Event> {
             // Day bounds are shifted by the calendar's raw zone offset
             val zzone = date.calendar.get(Calendar.ZONE_OFFSET)
-            val calStart = Date(date.getYear(), date.getMonth(), date.getDayOfMonth()).setTime(0, 0)
-            val calEnd =   Date(date.getYear(), date.getMonth(), date.getDayOfMonth()).setTime(23, 59)
+            val calStart = Date(date.year, date.month, date.dayOfMonth).setTime(0, 0)
+            val calEnd =   Date(date.year, date.month, date.dayOfMonth).setTime(23, 59)
             // ZONE_OFFSET excludes daylight saving. With an offset of +9 h, 32,400,000 ms is added
             // to both bounds, which moves the window nine hours later.
             val timeStart = calStart.calendar.timeInMillis + zzone

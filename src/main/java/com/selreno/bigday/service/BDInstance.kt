@@ -103,11 +103,11 @@ class BDInstance(cursor: Cursor) {
                     val instance = BDInstance(instancesCursor)
                     Log.d(TAG, "instance: ${instance.id}")
                     // eventID is never null here because set() always assigns it from getInt.
-                    BDEvent.queryById(context, instance.eventID!!)?.let { eventsCursor ->
+                    BDEvent.queryById(context, instance.eventID!!.toLong())?.let { eventsCursor ->
                         while (eventsCursor.moveToNext()) {
                             val eventBD = BDEvent(eventsCursor)
                             Log.d(TAG, "event: ${eventBD}.id")
-                            if (BDCalendar.hasCalendarAccess(eventBD.calendarId!!)) {
+                            if (BDCalendar.hasCalendarAccess(eventBD.calendarId!!.toLong())) {
                                 val event = eventBD.dtStart?.let { dtStart ->
                                     if (dtStart in minutes..maxDeadline) {
                                         eventBD.toEvent()

@@ -42,7 +42,8 @@ private fun formatDateTime(message: Message, text:String = "on"): String {
 }
 
 @BindingAdapter("appointmentText")
-fun setAppointmentText(item: TextView, message: Message) {
+fun setAppointmentText(item: TextView, message: Message?) {
+    message ?: return
     val text = StringBuilder()
     // NONE and any other type fall through to the else branch, which shows the type's name after
     // the label.

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selreno.bigday.data.Date
 import com.selreno.bigday.ui.event.EventViewModel
 
-class DateDialogFragment(val date: MutableLiveData<Date>, val title: String, val minDate: Long? = null)
+class DateDialogFragment(val date: MutableLiveData<Date?>, val title: String, val minDate: Long? = null)
 : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import com.selreno.bigday.data.Date
 
-class TimeDialogFragment(val date: MutableLiveData<Date>, val title: String)
+class TimeDialogFragment(val date: MutableLiveData<Date?>, val title: String)
 : DialogFragment(), TimePickerDialog.OnTimeSetListener {
 
     companion object {

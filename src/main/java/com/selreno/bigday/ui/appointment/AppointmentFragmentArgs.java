@@ -3,6 +3,7 @@ package com.selreno.bigday.ui.appointment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -92,7 +93,7 @@ public class AppointmentFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   public String getGroupId() {
     return (String) arguments.get("group_id");
   }

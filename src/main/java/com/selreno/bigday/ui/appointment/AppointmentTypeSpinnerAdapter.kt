@@ -10,6 +10,12 @@ import com.selreno.bigday.AppointmentType
 import com.selreno.bigday.R
 
 /**
+ * Tag string and float text size; text sizes on Android views are set as Float values.
+ */
+private const val TEXTTAG = "monthTextView"
+private const val TEXTSIZE = 22f
+
+/**
  * Serves a fixed array of labels with one view type. Item ids are positions, so they are not
  * stable.
  */

@@ -96,7 +96,7 @@ class AppointmentViewModel : ViewModel() {
                 }
         } else {
             viewModelScope.launch {
-                DataRepository.getInstance().getMessageById(msgId).let { msg ->
+                DataRepository.getInstance().getMessageById(msgId)?.let { msg ->
                     loadedMessage.value = msg
                     userId = msg.userId
                     userName = msg.userName

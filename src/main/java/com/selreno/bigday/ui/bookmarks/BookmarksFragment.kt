@@ -25,8 +25,8 @@ class BookmarksFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(BookmarksViewModel::class.java)
         // Callbacks are set again on every view creation, so the adapter always calls into this
         // fragment instance.
-        viewModel.setOnClickGroupControl(this::navigateToAppointment)
-        viewModel.setOnClickEventControl(this::navigateToEvent)
+        viewModel.onClickGroupControl = this::navigateToAppointment
+        viewModel.onClickEventControl = this::navigateToEvent
         binding = FragmentBookmarksBinding.inflate(inflater, container, false).apply {
             grid.apply {
                 adapter = viewModel.adapter
@@ -88,7 +88,7 @@ class BookmarksFragment : Fragment() {
             // The row is removed first so it animates out. The entry is still read from
             // currentList afterwards, and only Bookmark data is deleted.
             viewModel.adapter.notifyItemRemoved(idx)
-            (viewModel.adapter.currentList[idx] as ItemData<*>).run {
+            (viewModel.adapter.currentList[idx] as ItemData).run {
                 data?.let {
                     if (it is Bookmark) {
                         viewModel.delete(it)

@@ -59,7 +59,7 @@ class BookmarksViewModel: ViewModel() {
                         }
                         // The header id comes from the type string's hash, so it stays the same
                         // across reloads.
-                        list.add(HeaderData(label, ntype.hashCode()))
+                        list.add(HeaderData(label, ntype.hashCode().toLong()))
                     }
                     val item = ItemData(bookmark.id, R.layout.view_item_bookmark, bookmark)
                     item.onBind(::onBindBookmark)

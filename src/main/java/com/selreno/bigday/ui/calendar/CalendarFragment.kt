@@ -24,6 +24,13 @@ import com.selreno.bigday.data.Date
 import com.selreno.bigday.data.DayData
 import com.selreno.bigday.databinding.FragmentCalendarBinding
 
+private const val TAG = "CalendarFragment"
+/**
+ * Renaming either key loses any value already stored under the old name.
+ */
+private const val KEY_SELECTED_DAY_DATA = "selDayData"
+private const val KEY_FIRST_DATE = "firstDate"
+
 class CalendarFragment : Fragment() {
     companion object {
         var instance: CalendarFragment? = null
@@ -130,7 +137,7 @@ class CalendarFragment : Fragment() {
             viewModel.saved?.get("firstDate")?.let {
                 viewModel.firstDate.value = (it as Date).copy()
             }
-        } else viewModel.saved = mutableMapOf<String, Any?>()
+        } else viewModel.saved = mutableMapOf<String, Any>()
         // Requests one native ad on every resume; the result goes to viewModel.loadAd.
         adLoader.loadAds(AdRequest.Builder().build(), 1)
     }

@@ -40,14 +40,12 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     }.data
 
     private val linePaint = Paint().apply {
-        alpha = 1.0f
         color = colorLine
         style = Paint.Style.STROKE
         strokeWidth = 6f
     }
 
     private val circlePaint = Paint().apply {
-        alpha = 1.0f
         color = colorCircle
         style = Paint.Style.FILL
         strokeWidth = 1f

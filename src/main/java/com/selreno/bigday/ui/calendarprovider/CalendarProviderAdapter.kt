@@ -11,7 +11,7 @@ import com.selreno.bigday.databinding.ViewItemCalendarproviderBinding
 import com.selreno.bigday.service.BDCalendar
 
 class CalendarProviderAdapter() : RecyclerView.Adapter<CalendarProviderAdapter.ViewHolder>(),
-    Observer<List<BDCalendar>> {
+    Observer<List<BDCalendar>?> {
 
     var list: List<BDCalendar>? = null
 

@@ -38,7 +38,7 @@ class ConversationFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         viewModel = ViewModelProvider(this)[ConversationViewModel::class.java]
 
         viewModel.apply {
-            setOnItemClicked { item: ItemData, vh: ViewItemConversationBinding ->
+            onItemClicked = { item: ItemData, vh: ViewItemConversationBinding ->
                 if (item.data is Message) {
                     val data = item.data as Message
                     // Outbox messages open the appointment screen directly; any other message

@@ -3,7 +3,7 @@ package com.selreno.bigday.ui.conversation
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selreno.bigday.R
@@ -24,7 +24,7 @@ class ConversationViewModel : ViewModel() {
      * Re-queries the repository whenever groupId changes, so setting groupId is what drives the
      * message list.
      */
-    var messageList: LiveData<List<Message>> = Transformations.switchMap(groupId) { id ->
+    var messageList: LiveData<List<Message>> = groupId.switchMap { id ->
         DataRepository.getInstance()
             .getLiveMessagesGroupedByGroupId(id)
     }
@@ -47,7 +47,7 @@ class ConversationViewModel : ViewModel() {
     }
 
     fun submitMessageList(messages: List<Message>, callback: ((count: Int) -> Unit)?) {
-        val dataList = mutableListOf<Any>()
+        val dataList = mutableListOf<ItemData>()
         // An empty list still yields one header row, so the callback then reports 1, not 0.
         if (messages.isEmpty()) {
             dataList.add(HeaderData("Empty conversations."))

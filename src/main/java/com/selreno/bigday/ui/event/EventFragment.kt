@@ -86,7 +86,7 @@ class EventFragment : Fragment() {
 		}
 		
 		viewModel.allDay.observe(viewLifecycleOwner) { allDay ->
-			val visibility = if (allDay) View.GONE else View.VISIBLE
+			val visibility = if (allDay == true) View.GONE else View.VISIBLE
 			bindings.startTimeButton.visibility = visibility
 			bindings.timeZoneButton.visibility = visibility
 			bindings.endTimeButton.visibility = visibility
@@ -130,12 +130,12 @@ class EventFragment : Fragment() {
 		
 	}
 	
-	private fun datePicker(data: MutableLiveData<Date>, title: String, minDate: Long?) {
+	private fun datePicker(data: MutableLiveData<Date?>, title: String, minDate: Long?) {
 		// The dialog writes the picked value into the LiveData passed in.
 		DateDialogFragment(data, title, minDate).show(childFragmentManager, "DatePicker")
 	}
 	
-	private fun timePicker(data: MutableLiveData<Date>, title: String) {
+	private fun timePicker(data: MutableLiveData<Date?>, title: String) {
 		TimeDialogFragment(data, title).show(childFragmentManager, "TimePicker")
 	}
 	

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selreno.bigday.MainActivity
@@ -19,6 +19,11 @@ import com.selreno.bigday.firebase.BDPublishedEvent
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+
+/**
+ * Log tag, private to this file, so each file declares its own.
+ */
+private const val TAG = "EventViewModel"
 
 /**
  * Holds the editable fields of one event. A calendarId of -1 marks a published event, which is
@@ -54,8 +59,8 @@ class EventViewModel : ViewModel() {
      * Always derived from dtStart through the "z" pattern, so the zone cannot be set on its own.
      * It changes only when dtStart is replaced.
      */
-    val eventTimeZone : LiveData<String?> = Transformations.switchMap(dtStart) { value -> MutableLiveData<String?>().apply { this.value = value?.formatDate("z") }}
-    val eventEndTimeZone : LiveData<String?> = Transformations.switchMap(dtEnd) { value -> MutableLiveData<String?>().apply { this.value = value?.formatDate("z") }}
+    val eventTimeZone : LiveData<String?> = dtStart.switchMap { value -> MutableLiveData<String?>().apply { this.value = value?.formatDate("z") }}
+    val eventEndTimeZone : LiveData<String?> = dtEnd.switchMap { value -> MutableLiveData<String?>().apply { this.value = value?.formatDate("z") }}
     val duration = MutableLiveData<Long?>()
     val allDay = MutableLiveData<Boolean?>().apply { value = false }
     val rRule = MutableLiveData<String?>()

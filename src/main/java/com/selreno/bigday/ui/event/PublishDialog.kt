@@ -15,7 +15,7 @@ import com.selreno.bigday.databinding.FragmentPublishBinding
 import com.selreno.bigday.firebase.BDPublishedEvent
 import org.json.JSONObject
 
-class PublishDialog(val event: BDPublishedEvent, private val onPublishCallback: (event: BDPublishedEvent, publishStatus: String) -> Unit): DialogFragment(),
+class PublishDialog(val event: BDPublishedEvent, private val onPublishCallback: (event: BDPublishedEvent?, publishStatus: String) -> Unit): DialogFragment(),
     RadioGroup.OnCheckedChangeListener {
 
     lateinit var binding : FragmentPublishBinding

@@ -55,7 +55,7 @@ class PublishViewModel : ViewModel() {
                 user?.userGroups?.collect { list ->
                     val itemDataList = mutableListOf<ItemData>()
                     list?.forEach {
-                        val itemData = ItemData(it.hashCode(), R.layout.view_item_text, it)
+                        val itemData = ItemData(it.hashCode().toLong(), R.layout.view_item_text, it)
                         itemData.onBind(this@PublishViewModel::onBindOrganizer)
                         itemDataList.add(itemData)
                     }

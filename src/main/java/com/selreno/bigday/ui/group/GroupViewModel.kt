@@ -10,6 +10,7 @@ import com.selreno.bigday.data.DataRepository
 import com.selreno.bigday.firebase.BDGroup
 import com.selreno.bigday.firebase.BDUser
 import com.selreno.bigday.firebase.BDUserGroup
+import com.selreno.bigday.firebase.userGroupDocumentReference
 import org.json.JSONObject
 
 private const val TAG = "GroupViewModel"
@@ -68,7 +69,7 @@ class GroupViewModel : ViewModel() {
                 val bdUserGroup = BDUserGroup(ref.id, BDUserGroup.Companion.Role.OWNER)
 
                 val userRef = BDUser.documentReference()
-                val userGroupRef = BDUserGroup.documentReference(userRef, ref.id)
+                val userGroupRef = userRef.userGroupDocumentReference(ref.id)
 
                 // If no reference is returned, no membership is written and no toast is shown.
                 userGroupRef?.set(bdUserGroup.map())

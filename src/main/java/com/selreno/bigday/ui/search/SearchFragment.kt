@@ -74,9 +74,9 @@ class SearchFragment : Fragment() {
             }
 
             val bookmark = Bookmark(
-                pr_id = refId,
-                tag = type,
-                ts = timestamp,
+                id = 0, refId = refId,
+                type = type,
+                createdDate = timestamp, expiryDate = null,
                 data = desc.toString()
             )
             viewModel.save(bookmark)
@@ -94,9 +94,9 @@ class SearchFragment : Fragment() {
 
             Log.d(TAG, "bookmark: $refId")
             val bookmark = Bookmark(
-                pr_id = refId,
-                tag = "PEVENT",
-                ts = timestamp,
+                id = 0, refId = refId,
+                type = "PEVENT",
+                createdDate = timestamp, expiryDate = null,
                 data = data
             )
 
