@@ -10,7 +10,10 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import android.widget.EditText
 import com.android.providers.calendar.CalendarProvider
+import com.firebase.ui.auth.SignInStandInActivity
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -44,6 +47,32 @@ object AppHost {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds (work finishing on background threads), at most about 10 s. */
+    fun await(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Taps the drawer header's image and signs in through the sign-in stand-in's screen (OK, or back when [cancel]). */
+    fun signIn(activity: MainActivity, name: String, email: String, cancel: Boolean = false) {
+        activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.imageButton).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(SignInStandInActivity::class.java, started.intent).setup().get()
+        if (cancel) {
+            screen.onBackPressed()
+        } else {
+            screen.window.decorView.findViewWithTag<EditText>("name").setText(name)
+            screen.window.decorView.findViewWithTag<EditText>("email").setText(email)
+            screen.window.decorView.findViewWithTag<View>("ok").performClick()
+        }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
 
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
     fun capture(activity: Activity, file: File) {
