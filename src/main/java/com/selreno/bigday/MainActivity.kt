@@ -72,9 +72,9 @@ class MainActivity : AppCompatActivity() {
         instance = this
         DataRepository.createInstance(applicationContext)
 
-        // Status 1 means the network became available
+        // A network that becomes available prompts a signed-out user to sign in
         viewModel.netStatus.observe(this) {
-            if (it == 1) {
+            if (it == MainViewModel.NET_STATUS_AVAILABLE && viewModel.authUser.value == null) {
                 viewModel.authenticate(signInLauncher ,applicationContext)
             }
         }

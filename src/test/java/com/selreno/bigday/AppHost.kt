@@ -61,7 +61,8 @@ object AppHost {
     /** Taps the drawer header's image and signs in through the sign-in stand-in's screen (OK, or back when [cancel]). */
     fun signIn(activity: MainActivity, name: String, email: String, cancel: Boolean = false) {
         activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.imageButton).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == SignInStandInActivity::class.java.name }
         val screen = Robolectric.buildActivity(SignInStandInActivity::class.java, started.intent).setup().get()
         if (cancel) {
             screen.onBackPressed()
