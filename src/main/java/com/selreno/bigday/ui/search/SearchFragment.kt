@@ -121,15 +121,7 @@ class SearchFragment : Fragment() {
 
         @JavascriptInterface
         fun email(address: String) {
-            val mapIntent = Intent(Intent.ACTION_VIEW).apply {
-                action = Intent.ACTION_VIEW
-                data = Uri.Builder()
-                    .scheme("geo")
-                    .path("0,0")
-                    .query("q=$address")
-                    .build()
-            }
-            startActivity(mapIntent)
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)))
         }
 
     }
