@@ -123,7 +123,7 @@ class CalendarFragment : Fragment() {
             // "yyyy-MM-dd HH:mm".
             val date = Date().parseDate(it, "yyyy/MM/dd")
             Log.d("CalendarFragment", "onViewCreated: $date")
-            viewModel.selectedDayData.value = DayData(date, "args")
+            viewModel.goToDate(date)
         }
     }
 

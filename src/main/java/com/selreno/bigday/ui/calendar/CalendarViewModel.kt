@@ -75,11 +75,11 @@ class CalendarViewModel : ViewModel() {
 
     fun loadMonthEvents(onCompletion: (() -> Unit)? = null) {
         val firstDate = firstDate.value!!
-        val start = firstDate.copy().firstDateOfWeek()
+        val start = firstDate.copy().firstDateOfWeek().setTime(0, 0)
         // This is the same 42-day span that loadMonth builds, so events are fetched for every
         // visible cell, including days from the neighbouring months.
         val endDate = start.dayOfMonth + 42 - 1
-        val end = Date(year = start.year, month = start.month, dayOfMonth = endDate)
+        val end = Date(year = start.year, month = start.month, dayOfMonth = endDate).setTime(23, 59)
 
         viewModelScope.launch {
             // This requires MainActivity.instance to be set while the load runs.
