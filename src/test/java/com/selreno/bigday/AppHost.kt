@@ -12,6 +12,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import android.widget.EditText
 import com.android.providers.calendar.CalendarProvider
+import com.firebase.ui.auth.AuthUI
 import com.firebase.ui.auth.SignInStandInActivity
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
@@ -31,6 +32,9 @@ object AppHost {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
+        // The sign-in stand-in keeps its user per process: each start begins signed out, as a new device does.
+        AuthUI.getInstance().signOut(app)
+        idle()
     }
 
     /** Launches MainActivity as the launcher does, or with a VIEW intent for [link], and idles the main looper. */

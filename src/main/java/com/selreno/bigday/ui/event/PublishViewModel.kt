@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import com.selreno.bigday.PublishMode
 import com.selreno.bigday.R
@@ -112,7 +114,9 @@ class PublishViewModel : ViewModel() {
             event?.let { e ->
                 e.organizer = selectedGroupName.value
                 e.publishMode = selectedPublishMode.value?.name
-                viewModelScope.launch {
+                // The dialog is dismissed right after this call, which clears viewModelScope, so
+                // the write runs in the process scope.
+                ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
                     if (isGroupOwner) {
                         // delete this event from old group
                         val oldGroupId = e.groupId
