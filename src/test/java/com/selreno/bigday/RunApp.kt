@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
  * The program's start under Robolectric (the host here): installs the providers, launches MainActivity
  * as the launcher does (or with the VIEW link given as -Dbigday.link), idles, prints the log and
  * writes a screenshot. Not a test: its name matches no surefire pattern.
- * Run: mvn -q test-compile exec:exec@run-app [-Dbigday.link=https://app.example/events]
+ * Run: mvn -q test-compile exec:exec@run-app [-Dbigday.link=https://app.example]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
