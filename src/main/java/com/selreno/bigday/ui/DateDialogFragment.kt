@@ -62,6 +62,6 @@ class DateDialogFragment(val date: MutableLiveData<Date?>, val title: String, va
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
         // Preserve the current time before updating the date
         val current = date.value ?: Date()
-        date.value = Date().setDate(year, month, day).setTime(current.hour, current.minute)
+        date.value = Date().setDate(year, month, day).setTime(current.hourOfDay, current.minute)
     }
 }

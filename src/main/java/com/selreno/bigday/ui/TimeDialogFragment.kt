@@ -22,7 +22,7 @@ class TimeDialogFragment(val date: MutableLiveData<Date?>, val title: String)
         val timePicker = TimePickerDialog(
             context,
             this,
-            currentDate.hour,
+            currentDate.hourOfDay,
             currentDate.minute,
             false
         )
