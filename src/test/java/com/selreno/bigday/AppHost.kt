@@ -26,6 +26,8 @@ object AppHost {
     /** Installs the content providers the manifest declares (highest initOrder first) and the device's calendar provider. */
     fun installProviders() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A device names the process after the package (WorkManager runs work only there); Robolectric leaves it null.
+        app.applicationInfo.processName = app.packageName
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")

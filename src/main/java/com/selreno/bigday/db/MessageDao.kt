@@ -12,9 +12,9 @@ import androidx.room.Update
 interface MessageDao {
 
     /**
-     * Returns every row, with no filter or grouping.
+     * Returns one row per groupId.
      */
-    @Query("SELECT * FROM messages")
+    @Query("SELECT * FROM messages GROUP BY groupId")
     suspend fun getGroupByGroupId(): List<Message>
 
     @Query("SELECT * FROM messages WHERE groupId = :groupId")

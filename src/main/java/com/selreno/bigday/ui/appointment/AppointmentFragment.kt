@@ -146,7 +146,7 @@ class AppointmentFragment : Fragment() {
     private val spinnerListener by lazy {
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-                (v as TextView).apply {
+                (v as? TextView)?.apply {
                     viewModel.appointmentType.value =
                     AppointmentType.valueOf(text.toString().uppercase())
                 }
@@ -220,13 +220,13 @@ class AppointmentFragment : Fragment() {
 
     private fun send() {
         Log.d(TAG, "send")
-        // The callback runs after sending finishes and then starts MessagingWorker. Navigation
-        // below does not wait for it.
+        // The callback runs once the message is saved: it starts MessagingWorker, then leaves the
+        // screen (leaving earlier cancels the save's scope).
         viewModel.send {
             Toast.makeText(requireContext(), "Request sent!", Toast.LENGTH_SHORT).show()
             MessagingWorker.run(requireContext())
+            findNavController().navigateUp()
         }
-        findNavController().navigateUp()
     }
 
     private fun delete() {

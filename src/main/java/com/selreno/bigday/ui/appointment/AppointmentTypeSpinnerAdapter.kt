@@ -37,6 +37,7 @@ class AppointmentTypeSpinnerAdapter(val context: Context) : SpinnerAdapter {
             else
                 -> noList
         }
+        observers.forEach { it.onChanged() }
     }
 
     override fun registerDataSetObserver(observer: DataSetObserver?) {

@@ -36,7 +36,7 @@ class AppointmentViewModel : ViewModel() {
     private var messageType = MessageType.USR_GRP
 
     val isMessageExisting: Boolean
-        get() = messageId != 0L
+        get() = loadedMessageId != 0L
 
     /**
      * msgId 0 starts a new message to the group pGroupId; any other id loads that stored message,
@@ -147,8 +147,7 @@ class AppointmentViewModel : ViewModel() {
 
     fun send(onSaved: (msgId: Long) -> Unit) {
         Log.d("MessageEditorFragment", "save")
-        // Builds with id 0, not the loaded id. The id returned by save is kept so that
-        // isMessageExisting can report it.
+        // Builds with id 0, not the loaded id.
         buildMessage(0)?.let { msg ->
             viewModelScope.launch {
                 messageId = DataRepository.getInstance().save(msg)
