@@ -17,7 +17,6 @@ import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.firebase.ui.auth.AuthUI
 import com.firebase.ui.auth.SignInStandInActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selreno.bigday.service.BDCalendarService
@@ -124,8 +123,6 @@ class SystemTest {
     @Test
     fun settingsListTheUsersDeviceCalendars() {
         AppHost.installProviders()
-        AuthUI.getInstance().signOut(app)
-        AppHost.idle()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         addCalendar("cal@example.com", "Cal's calendar")
         addCalendar("other@example.com", "Someone else's")

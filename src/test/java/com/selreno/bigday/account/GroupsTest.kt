@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.firebase.ui.auth.AuthUI
 import com.google.android.gms.tasks.Task
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
@@ -42,8 +40,6 @@ class GroupsTest {
 
     private fun start(email: String?) {
         AppHost.installProviders()
-        AuthUI.getInstance().signOut(ApplicationProvider.getApplicationContext())
-        AppHost.idle()
         activity = AppHost.launch().get()
         go(R.id.nav_account)
         if (email != null) signIn("Ann", email)
