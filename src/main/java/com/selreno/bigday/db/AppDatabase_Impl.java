@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * The AppDatabase that Room.databaseBuilder instantiates by name. It owns the schema of the three
- * entity tables (event_list, messages, save_list) and hands out one DAO instance of each kind.
+ * entity tables (Event, messages, save_list) and hands out one DAO instance of each kind.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // Columns, types, nullability and keys follow the entity classes: Kotlin non-null
         // properties are NOT NULL, nullable ones are not, and autoGenerate ids are AUTOINCREMENT.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `event_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `calendar_id` INTEGER, `title` TEXT, `organizer` TEXT, `event_location` TEXT, `description` TEXT, `event_color` INTEGER, `dt_start` TEXT, `dt_end` TEXT, `event_timezone` TEXT, `event_end_timezone` TEXT, `duration` INTEGER, `all_day` INTEGER, `r_rule` TEXT, `r_date` TEXT, `ex_rule` TEXT, `ex_date` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `calendar_id` INTEGER, `title` TEXT, `organizer` TEXT, `event_location` TEXT, `description` TEXT, `event_color` INTEGER, `dt_start` TEXT, `dt_end` TEXT, `event_timezone` TEXT, `event_end_timezone` TEXT, `duration` INTEGER, `all_day` INTEGER, `r_rule` TEXT, `r_date` TEXT, `ex_rule` TEXT, `ex_date` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `groupId` TEXT NOT NULL, `groupName` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `messageType` TEXT NOT NULL, `messageContent` TEXT NOT NULL, `status` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `save_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ref_id` TEXT NOT NULL, `type` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `expiry_date` INTEGER, `data` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `event_list`");
+        db.execSQL("DROP TABLE IF EXISTS `Event`");
         db.execSQL("DROP TABLE IF EXISTS `messages`");
         db.execSQL("DROP TABLE IF EXISTS `save_list`");
         if (mCallbacks != null) {
@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // The names must be the ones the DAOs pass to createLiveData, or their LiveData never refreshes.
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "event_list", "messages", "save_list");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "Event", "messages", "save_list");
   }
 
   @Override
@@ -112,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `event_list`");
+      _db.execSQL("DELETE FROM `Event`");
       _db.execSQL("DELETE FROM `messages`");
       _db.execSQL("DELETE FROM `save_list`");
       super.setTransactionSuccessful();

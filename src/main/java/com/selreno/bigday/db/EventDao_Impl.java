@@ -21,8 +21,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Data access for the `event_list` table behind the suspend-style EventDao. Each method takes a
- * Continuation, hands its work to CoroutinesRoom.execute and returns that call's result.
+ * Data access for the `Event` table behind the suspend-style EventDao. Each method takes a
+ * Continuation, hands its work to CoroutinesRoom.execute and returns that call's result. SQLite
+ * matches table names without regard to case, so the `Event` written by the adapters and the
+ * `event` read by the queries are the same table.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventDao_Impl implements EventDao {
@@ -54,7 +56,7 @@ public final class EventDao_Impl implements EventDao {
         // nullif(?, 0) stores an id of 0 as NULL. If `id` is the table's integer primary key,
         // SQLite then picks a fresh rowid. So an Event built with id 0 is always inserted as a new
         // row, never replacing row 0.
-        return "INSERT OR REPLACE INTO `event_list` (`id`,`calendar_id`,`title`,`organizer`,`event_location`,`description`,`event_color`,`dt_start`,`dt_end`,`event_timezone`,`event_end_timezone`,`duration`,`all_day`,`r_rule`,`r_date`,`ex_rule`,`ex_date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Event` (`id`,`calendar_id`,`title`,`organizer`,`event_location`,`description`,`event_color`,`dt_start`,`dt_end`,`event_timezone`,`event_end_timezone`,`duration`,`all_day`,`r_rule`,`r_date`,`ex_rule`,`ex_date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -151,7 +153,7 @@ public final class EventDao_Impl implements EventDao {
       public String createQuery() {
         // Same column list and nullif on id as the replace statement. Only the conflict clause
         // differs, so both bind methods must stay identical.
-        return "INSERT OR ABORT INTO `event_list` (`id`,`calendar_id`,`title`,`organizer`,`event_location`,`description`,`event_color`,`dt_start`,`dt_end`,`event_timezone`,`event_end_timezone`,`duration`,`all_day`,`r_rule`,`r_date`,`ex_rule`,`ex_date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Event` (`id`,`calendar_id`,`title`,`organizer`,`event_location`,`description`,`event_color`,`dt_start`,`dt_end`,`event_timezone`,`event_end_timezone`,`duration`,`all_day`,`r_rule`,`r_date`,`ex_rule`,`ex_date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -244,7 +246,7 @@ public final class EventDao_Impl implements EventDao {
       @Override
       public String createQuery() {
         // Deleting an id that has no row changes nothing and raises no error.
-        return "DELETE FROM `event_list` WHERE `id` = ?";
+        return "DELETE FROM `Event` WHERE `id` = ?";
       }
 
       @Override
@@ -258,7 +260,7 @@ public final class EventDao_Impl implements EventDao {
         // The id appears twice: once in SET and once in WHERE. Both are bound from the same
         // getId(), so the row keeps its key. If no row has that id, nothing is updated and no
         // error is raised.
-        return "UPDATE OR ABORT `event_list` SET `id` = ?,`calendar_id` = ?,`title` = ?,`organizer` = ?,`event_location` = ?,`description` = ?,`event_color` = ?,`dt_start` = ?,`dt_end` = ?,`event_timezone` = ?,`event_end_timezone` = ?,`duration` = ?,`all_day` = ?,`r_rule` = ?,`r_date` = ?,`ex_rule` = ?,`ex_date` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Event` SET `id` = ?,`calendar_id` = ?,`title` = ?,`organizer` = ?,`event_location` = ?,`description` = ?,`event_color` = ?,`dt_start` = ?,`dt_end` = ?,`event_timezone` = ?,`event_end_timezone` = ?,`duration` = ?,`all_day` = ?,`r_rule` = ?,`r_date` = ?,`ex_rule` = ?,`ex_date` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -444,7 +446,7 @@ public final class EventDao_Impl implements EventDao {
     // If date() cannot read a value it gives NULL, and BETWEEN against NULL is never true. A null
     // or unparseable argument therefore returns an empty list. So does a row whose dt_start or
     // dt_end is null or unparseable.
-    final String _sql = "SELECT * FROM event_list WHERE date(?) BETWEEN date(dt_start) AND date(dt_end)";
+    final String _sql = "SELECT * FROM event WHERE date(?) BETWEEN date(dt_start) AND date(dt_end)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument is bound as SQL NULL instead of failing, which leads to the empty result
@@ -613,7 +615,7 @@ public final class EventDao_Impl implements EventDao {
     // correct if the stored values and the arguments use one format that sorts the same as time
     // order. With the default binary collation, a longer string sorts after its own prefix. So a
     // bare day given as endDate excludes starts later that same day that carry a time.
-    final String _sql = "SELECT * FROM event_list WHERE dt_start BETWEEN ? AND ?";
+    final String _sql = "SELECT * FROM event WHERE dt_start BETWEEN ? AND ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Either argument being null makes BETWEEN never true, so the result is an empty list.
@@ -769,7 +771,7 @@ public final class EventDao_Impl implements EventDao {
   public Object getById(final long id, Continuation<? super Event> $completion) {
     // Matches at most one row while id is the table's key. Only the first row would be read in any
     // case.
-    final String _sql = "SELECT * FROM event_list WHERE id = ?";
+    final String _sql = "SELECT * FROM event WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -918,7 +920,7 @@ public final class EventDao_Impl implements EventDao {
   public Object getNextId(Continuation<? super Integer> $completion) {
     // max(id) on an empty table is NULL, and NULL + 1 is still NULL, so the empty case reaches the
     // isNull branch below.
-    final String _sql = "SELECT (max(id)+1) FROM event_list";
+    final String _sql = "SELECT (max(id)+1) FROM event";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {

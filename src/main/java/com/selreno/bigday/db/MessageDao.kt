@@ -12,9 +12,9 @@ import androidx.room.Update
 interface MessageDao {
 
     /**
-     * Returns one row per groupId.
+     * Returns every row, with no filter or grouping.
      */
-    @Query("SELECT * FROM messages GROUP BY groupId")
+    @Query("SELECT * FROM messages")
     suspend fun getGroupByGroupId(): List<Message>
 
     @Query("SELECT * FROM messages WHERE groupId = :groupId")

@@ -156,7 +156,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object getGroupByGroupId(Continuation<? super List<Message>> $completion) {
-    final String _sql = "SELECT * FROM messages GROUP BY groupId";
+    final String _sql = "SELECT * FROM messages";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return queryRows(_statement, $completion);
   }

@@ -115,7 +115,7 @@ class BookmarksTest {
     }
 
     @Test
-    fun bridgeMessageWhenSignedOutAsksToSignInAndEmailWritesMail() {
+    fun bridgeMessageWhenSignedOutAsksToSignInEmailWritesMailAndLocationSearchesMap() {
         FirebaseAuth.getInstance().currentUser = null
         start()
         val bridge = bridge(tab(R.id.nav_search).requireView())
@@ -129,5 +129,8 @@ class BookmarksTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
         assertEquals("ann@example.com", mail.data!!.schemeSpecificPart)
+
+        bridge.location("Town hall, room 4")
+        assertEquals("geo:0,0?q=Town%20hall%2C%20room%204", shadowOf(activity.application).nextStartedActivity.dataString)
     }
 }

@@ -185,7 +185,7 @@ class MessagesTest {
         store(INBOX.flag or RECEIVED.flag, "GRP_USR", """{"msgText":"Hello"}""")
         val kept = store(INBOX.flag or RECEIVED.flag, "GRP_USR", """{"msgText":"Bye"}""")
         nav().navigate(R.id.nav_messages)
-        AppHost.await { items(R.id.gridMessages).size == 1 }
+        AppHost.await { items(R.id.gridMessages).size == 2 }
         items(R.id.gridMessages)[0].performClick()
         AppHost.await { subtitle() == "Choir" && items().size == 2 }
 

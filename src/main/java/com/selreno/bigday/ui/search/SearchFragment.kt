@@ -112,8 +112,7 @@ class SearchFragment : Fragment() {
                 // The geo:0,0?q= form asks a map app to search for the text.
                 data = Uri.Builder()
                     .scheme("geo")
-                    .path("0,0")
-                    .query("q=$location")
+                    .encodedOpaquePart("0,0?q=" + Uri.encode(location))
                     .build()
             }
             startActivity(mapIntent)
