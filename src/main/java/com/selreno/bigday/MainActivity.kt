@@ -146,8 +146,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start with the intent that launched the activity.
+        // Runs on every start with the intent that launched the activity; its link is then
+        // dropped, so a later start does not navigate to it again.
         handleIntent(getIntent())
+        intent.data = null
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -223,19 +225,19 @@ class MainActivity : AppCompatActivity() {
         var granted = false
         // Stored before checking, so a later permission dialog result can still call it.
         activity.locationRequestCallback = callback
-        // The callback runs once per permission already granted, so with both granted it runs
-        // twice.
+        // The callback runs once, with the first permission already granted.
         for (p in permissions) {
             if (activity.applicationContext.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED) {
                 granted = true
                 callback?.invoke(p)
+                break
             }
         }
         if (!granted) activity.requestPermissions(permissions, PERMISSIONS_REQUEST_LOCATION)
     }
 
     fun getLocation(callback: (Location?)->Unit) {
-       // A null permission means location was refused; the callback is then never called.
+       // A null permission means location was refused; the callback then receives null.
        getLocationPermission(this) {
            if (it != null) {
                val client = LocationServices.getFusedLocationProviderClient(applicationContext)
@@ -247,7 +249,7 @@ class MainActivity : AppCompatActivity() {
                    }
                    .addOnFailureListener { callback.invoke(null) }
 
-           }
+           } else callback.invoke(null)
        }
     }
 
@@ -273,9 +275,9 @@ class MainActivity : AppCompatActivity() {
                 } else locationRequestCallback?.invoke(null)
             }
             PERMISSIONS_REQUEST_CALENDAR -> {
-                // Only the first entry, READ_CALENDAR, is checked; a denial leaves the flag
+                // Both READ_CALENDAR and WRITE_CALENDAR must be granted; a denial leaves the flag
                 // unchanged.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     viewModel.hasCalendarPermission.value = true
                 }
             }

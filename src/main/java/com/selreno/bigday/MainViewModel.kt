@@ -62,7 +62,7 @@ class MainViewModel : ViewModel() {
             }
 
             override fun onLost(network: Network) {
-                super.onAvailable(network)
+                super.onLost(network)
                 viewModelScope.launch(Dispatchers.Main) {
                     netStatus.value = NET_STATUS_LOST
                 }
@@ -80,6 +80,7 @@ class MainViewModel : ViewModel() {
         val connectivityManager = MainActivity.instance
             ?.applicationContext?.getSystemService(ConnectivityManager::class.java)
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+        addCloseable { connectivityManager?.unregisterNetworkCallback(networkCallback) }
 
         // Setting authUser here triggers the calendarMap and photo switchMaps below.
         viewModelScope.launch {
@@ -116,7 +117,7 @@ class MainViewModel : ViewModel() {
                         try {
                             // Any network or decode failure gives a null photo instead of an
                             // exception.
-                            BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                            url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                         } catch (ex: Exception) {
                             Log.d("MainViewModel", "error: ${ex.stackTrace}")
                             null

@@ -50,7 +50,8 @@ class SystemTest {
     @Test
     fun networkStatusPromptsSignInOnlyWhenSignedOut() {
         AppHost.installProviders()
-        val activity = AppHost.launch().get()
+        val controller = AppHost.launch()
+        val activity = controller.get()
         val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         val network = app.getSystemService(ConnectivityManager::class.java).activeNetwork!!
         AppHost.signIn(activity, "Bob", "bob@example.com")
@@ -66,6 +67,21 @@ class SystemTest {
         callbacks.forEach { it.onAvailable(network) }
         AppHost.await { activity.viewModel.netStatus.value == MainViewModel.NET_STATUS_AVAILABLE }
         assertTrue(startedSignIn(activity))
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.isEmpty())
+    }
+
+    @Test
+    fun locationIsAnsweredOnceWhenBothPermissionsAreGranted() {
+        AppHost.installProviders()
+        val activity = AppHost.launch().get()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        var answers = 0
+        activity.getLocation { answers++ }
+        AppHost.await { answers > 0 }
+        AppHost.idle()
+        assertEquals(1, answers)
     }
 
     private fun startedSignIn(activity: MainActivity) = generateSequence { shadowOf(activity).nextStartedActivityForResult }
@@ -145,8 +161,13 @@ class SystemTest {
     @Test
     fun appLinksNavigateWhenTheGraphKnowsThem() {
         AppHost.installProviders()
-        val activity = AppHost.launch("https://app.example").get()
-        assertEquals(R.id.nav_messages, activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id)
+        val controller = AppHost.launch("https://app.example")
+        val nav = controller.get().findNavController(R.id.nav_host_fragment_content_main)
+        assertEquals(R.id.nav_messages, nav.currentDestination?.id)
+        nav.navigate(R.id.nav_bookmarks)
+        controller.pause().stop().start().resume()
+        AppHost.idle()
+        assertEquals(R.id.nav_bookmarks, nav.currentDestination?.id)
         ShadowLog.clear()
         val other = AppHost.launch("https://app.example/x").get()
         assertEquals(R.id.nav_calendar, other.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id)

@@ -35,12 +35,11 @@ data class Bookmark(
     }
 
     fun getTitle(): String? {
-        // getString throws when the key is absent, so a bookmark without "title" fails here
-        // instead of returning null.
-        return this.dataMap()?.getString("title")
+        // A bookmark without "title" gives null.
+        return this.dataMap()?.optString("title", null)
     }
 
     fun getDescription(): String? {
-        return this.dataMap()?.getString("desc")
+        return this.dataMap()?.optString("desc", null)
     }
 }

@@ -76,9 +76,10 @@ class BDMessage(
 
             private fun build(dataSnapshot: DataSnapshot) : List<BDMessage> {
                 val arr: MutableList<BDMessage> = mutableListOf()
-                // Walks three levels below the given snapshot, taking the keys in turn as userId,
-                // groupId and timeStamp. A snapshot without that depth yields an empty list.
-                for(userId in dataSnapshot.children){
+                // The given snapshot is one user's node: its key is the userId, and the keys of the
+                // two levels below it are groupId and timeStamp. A snapshot without that depth
+                // yields an empty list.
+                for(userId in listOf(dataSnapshot)){
                     val userIdStr = userId.key
                     for(groupId in userId.children){
                         val groupIdStr = groupId.key

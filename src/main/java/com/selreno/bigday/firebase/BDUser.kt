@@ -67,8 +67,10 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
 
                     // flatMapConcat loads the linked groups one at a time, so the list keeps the
                     // query's document order.
-                    flowUserGroups(snapshot).flatMapConcat { flowGroup(it) }.onCompletion {
+                    flowUserGroups(snapshot).flatMapConcat { flowGroup(it) }.onCompletion { cause ->
                         Log.d("BDUser", "getUserGroups: size: " + userGroups.size)
+                        // A failure is answered by catch below instead.
+                        if (cause != null) return@onCompletion
 
                         // onCompletion cannot send directly without suspending the finishing flow,
                         // so the send runs on its own coroutine and waits for the receive below.
@@ -114,8 +116,12 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
         val channel = Channel<BDUserGroup>()
 
         userGroup.getLinkedGroup().addOnCompleteListener {
-            val document = it.result
+            val document = if (it.isSuccessful) it.result else null
             if (document == null) {
+                // A failed read is passed on without its group.
+                ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
+                    channel.send(userGroup)
+                }
                 return@addOnCompleteListener
             }
 

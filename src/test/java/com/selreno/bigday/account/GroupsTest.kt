@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,9 @@ import com.selreno.bigday.ui.account.AccountFragment
 import com.selreno.bigday.ui.event.EventContainerFragment
 import com.selreno.bigday.ui.event.PublishDialog
 import com.selreno.bigday.ui.group.GroupFragment
+import com.selreno.bigday.ui.group.GroupViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +108,11 @@ class GroupsTest {
 
         row(accountRows, "Choir").findViewById<View>(R.id.controlButton).performClick()
         AppHost.await { current is GroupFragment && v<EditText>(R.id.nameEditText).text.toString() == "Choir" }
+        val page = ViewModelProvider(current)[GroupViewModel::class.java]
+        go(R.id.nav_settings)
+        assertFalse(page.name.hasObservers())
+        nav.navigateUp()
+        AppHost.await { current is GroupFragment && v<EditText>(R.id.nameEditText).text.toString() == "Choir" }
         fill(R.id.descEditText to "Sings loud")
         menu(R.id.action_send)
         AppHost.await { read("groups/$id")!!["desc"] == "Sings loud" }
@@ -115,6 +123,15 @@ class GroupsTest {
         AppHost.await { current is AccountFragment && "No assets available" in texts(accountRows) }
         assertEquals(null, read("groups/$id"))
         assertEquals(null, read("users/$uid/groups/$id"))
+
+        val duo = newGroup("Duo")
+        row(accountRows, "Duo").findViewById<View>(R.id.controlButton).performClick()
+        AppHost.await { current is GroupFragment && v<EditText>(R.id.nameEditText).text.toString() == "Duo" }
+        menu(R.id.action_delete)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        nav.navigateUp()
+        AppHost.await { read("groups/$duo") == null }
+        assertTrue(current is AccountFragment)
     }
 
     @Test

@@ -81,13 +81,16 @@ class BookmarksTest {
         bridge.bookmark("g9", "GROUP", "Choir", "Tuesdays")
         AppHost.await { snack() == "Bookmarked" }
         bridge.bookmark("{\"groupid\":\"g9\",\"eventid\":\"e9\"}", "{\"title\":\"Fair\",\"desc\":\"Hall\"}")
+        bridge.bookmark("{\"groupid\":\"g9\",\"eventid\":\"e8\"}", "{\"desc\":\"Park\"}")
         var grid = rows()
-        AppHost.await { grid.adapter!!.itemCount == 4 }
-        assertEquals(listOf(R.layout.view_header, R.layout.view_item_bookmark, R.layout.view_header, R.layout.view_item_bookmark), types(grid))
-        val shown = (0 until 4).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
+        AppHost.await { grid.adapter!!.itemCount == 5 }
+        assertEquals(listOf(R.layout.view_header, R.layout.view_item_bookmark, R.layout.view_header, R.layout.view_item_bookmark,
+            R.layout.view_item_bookmark), types(grid))
+        val shown = (0 until 5).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals("Groups", (shown[0] as TextView).text.toString())
         assertEquals("Published Events", (shown[2] as TextView).text.toString())
         assertEquals("Choir", title(shown[1]))
+        assertEquals("", title(shown[4]))
 
         val opened = mutableListOf<Pair<Int, Bundle?>>()
         nav.addOnDestinationChangedListener { _, d, args -> opened.add(d.id to args) }
@@ -99,12 +102,12 @@ class BookmarksTest {
         AppHost.idle()
 
         grid = rows()
-        AppHost.await { grid.adapter!!.itemCount == 4 }
+        AppHost.await { grid.adapter!!.itemCount == 5 }
         val swipe = (0 until grid.itemDecorationCount).map { grid.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
             .let { h -> ItemTouchHelper::class.java.getDeclaredField("mCallback").also { it.isAccessible = true }.get(h) as ItemTouchHelper.Callback }
         assertEquals(0, swipe.getMovementFlags(grid, grid.findViewHolderForAdapterPosition(0)!!))
         swipe.onSwiped(grid.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
-        AppHost.await { types(grid) == listOf(R.layout.view_header, R.layout.view_item_bookmark) }
+        AppHost.await { types(grid) == listOf(R.layout.view_header, R.layout.view_item_bookmark, R.layout.view_item_bookmark) }
 
         val event = grid.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Fair", title(event))

@@ -33,8 +33,10 @@ import com.selreno.bigday.R
 import com.selreno.bigday.data.DataRepository
 import com.selreno.bigday.db.Message
 import com.selreno.bigday.firebase.BDGroup
+import com.selreno.bigday.firebase.BDMessage
 import com.selreno.bigday.firebase.BDUser
 import com.selreno.bigday.firebase.BDUserGroup
+import com.selreno.bigday.firebase.MessageType
 import com.selreno.bigday.firebase.userGroupDocumentReference
 import com.selreno.bigday.service.BDMessagingService
 import com.selreno.bigday.ui.conversation.ConversationFragment
@@ -128,6 +130,15 @@ class MessagesTest {
         pick(R.id.eventtimeImageButton, "TimePicker") { (it as TimePickerDialog).updateTime(14, 30) }
         view<EditText>(R.id.messageEditTextTextMultiLine).setText("Lunch?")
         val sent = watch("/notifications/$uid/$gid")
+        val added = mutableListOf<BDMessage>()
+        val listener = object : BDMessage.MessageListener {
+            override fun onAdded(list: List<BDMessage>) { added += list }
+            override fun onChanged(list: List<BDMessage>) {}
+            override fun onRemoved(list: List<BDMessage>) {}
+            override fun onMoved(list: List<BDMessage>) {}
+            override fun onCanceled(error: DatabaseError) {}
+        }
+        BDMessage.addListener(listener)
         shadowOf(activity).clickMenuItem(R.id.action_send)
 
         AppHost.await { sent()?.exists() == true && rows().singleOrNull()?.status == OUTBOX.flag or SENT.flag }
@@ -135,6 +146,10 @@ class MessagesTest {
         assertEquals("USR_GRP", leaf.child("messageType").value)
         val content = JSONObject(leaf.child("message").value as String)
         assertEquals(listOf("APPOINTMENT", "2030/05/17", "14:30", "Lunch?"), listOf("aptType", "aptDte", "aptTme", "msgText").map(content::getString))
+        AppHost.await { added.any { it.userId == uid } }
+        BDMessage.removeListener(listener)
+        assertEquals(listOf(gid, leaf.key, leaf.child("message").value, MessageType.USR_GRP),
+            added.single { it.userId == uid }.let { listOf(it.groupId, it.timeStamp, it.message, it.messageType) })
         AppHost.await { screen() is ConversationFragment && text(items()[0], R.id.nameTextview) == "To: Choir" }
     }
 

@@ -40,7 +40,7 @@ class AccountFragment : Fragment() {
         // The observers above may be added before inflation, because LiveData only delivers values
         // once the view lifecycle is started.
         _binding = FragmentAccountBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.gridGroups.adapter = viewModel.accountAdapter
 

@@ -49,7 +49,7 @@ class AppointmentFragment : Fragment() {
                 .apply {
                     // Data-binding expressions observe LiveData only when the binding has a
                     // lifecycle owner.
-                    lifecycleOwner = this@AppointmentFragment
+                    lifecycleOwner = viewLifecycleOwner
                     viewModel = this@AppointmentFragment.viewModel
                 }
         // Without this, onCreateOptionsMenu is never called and the send and delete actions do not

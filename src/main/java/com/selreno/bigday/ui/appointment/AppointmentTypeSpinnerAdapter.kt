@@ -61,8 +61,7 @@ class AppointmentTypeSpinnerAdapter(val context: Context) : SpinnerAdapter {
     }
 
     override fun getView(index: Int, v: View?, parent: ViewGroup?): View {
-        return if (v == null) createView().apply { text = getItem(index).toString() }
-               else v
+        return (v as? TextView ?: createView()).apply { text = getItem(index).toString() }
     }
 
     override fun getItemViewType(index: Int): Int {

@@ -130,8 +130,7 @@ class AppointmentViewModel : ViewModel() {
                         senderName.setValue(msg.userName)
                         messageType = MessageType.USR_GRP
                     }
-                    onError?.invoke(ERROR_MESSAGE_NOT_FOUND)
-                }
+                } ?: onError?.invoke(ERROR_MESSAGE_NOT_FOUND)
             }
         }
     }

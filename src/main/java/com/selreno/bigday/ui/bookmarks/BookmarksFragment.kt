@@ -85,14 +85,14 @@ class BookmarksFragment : Fragment() {
         ) {
             val idx = viewHolder.bindingAdapterPosition
             Log.d(TAG, "idx: $idx")
-            // The row is removed first so it animates out. The entry is still read from
-            // currentList afterwards, and only Bookmark data is deleted.
-            viewModel.adapter.notifyItemRemoved(idx)
+            // Only Bookmark data is deleted; its row leaves the list at once so it animates out.
+            // Any other swiped row is put back.
             (viewModel.adapter.currentList[idx] as ItemData).run {
                 data?.let {
                     if (it is Bookmark) {
+                        viewModel.adapter.submitList(viewModel.adapter.currentList - this)
                         viewModel.delete(it)
-                    }
+                    } else viewModel.adapter.notifyItemChanged(idx)
                 }
             }
         }

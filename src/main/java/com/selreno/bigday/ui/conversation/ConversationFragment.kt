@@ -74,7 +74,7 @@ class ConversationFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
         _binding = FragmentConversationBinding.inflate(inflater, container, false)
         binding.apply {
-            lifecycleOwner = this@ConversationFragment
+            lifecycleOwner = viewLifecycleOwner
             gridConversation.adapter = this@ConversationFragment.viewModel.conversationAdapter
             viewModel = this@ConversationFragment.viewModel
 
@@ -108,6 +108,8 @@ class ConversationFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         // cleared here.
         val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
         toolbar?.subtitle = null
+        // The adapter lives in the view model, so the old list view is let go.
+        binding.gridConversation.adapter = null
         // After this, the binding getter throws, so nothing may touch binding until onCreateView
         // runs again.
         _binding = null
@@ -235,11 +237,13 @@ class ConversationFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
             val idx = holder.bindingAdapterPosition
             Log.d(TAG, "idx: $idx")
-            viewModel.conversationAdapter.notifyItemRemoved(idx)
-            // notifyItemRemoved only signals the RecyclerView and leaves currentList unchanged, so
-            // idx still finds the swiped item here.
-            val data = viewModel.conversationAdapter.currentList[idx].data
-            if (data is Message) viewModel.deleteMessage(data)
+            // A message row leaves the list at once so it animates out; the header row is put back.
+            val item = viewModel.conversationAdapter.currentList[idx]
+            val data = item.data
+            if (data is Message) {
+                viewModel.conversationAdapter.submitList(viewModel.conversationAdapter.currentList - item)
+                viewModel.deleteMessage(data)
+            } else viewModel.conversationAdapter.notifyItemChanged(idx)
         }
     }
 }

@@ -43,7 +43,7 @@ class GroupFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(GroupViewModel::class.java)
         _binding = FragmentGroupBinding.inflate(inflater, container, false)
         // Lets the layout observe the view model's LiveData fields through data binding.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         setHasOptionsMenu(true)
         return binding.root
@@ -135,6 +135,8 @@ class GroupFragment : Fragment() {
             .setPositiveButton("Delete") { d, _ ->
 
                 viewModel.deleteGroup { error ->
+                    // The user may have left the screen before the result arrived.
+                    if (_binding == null) return@deleteGroup
                     if (error == null) {
                         Snackbar.make(
                             binding.root,

@@ -27,7 +27,7 @@ class MessagesFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(MessagesViewModel::class.java)
 
         _binding = FragmentMessagesBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         binding.gridMessages.adapter = viewModel.messagesAdapter

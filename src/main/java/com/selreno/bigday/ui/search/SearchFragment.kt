@@ -184,7 +184,7 @@ class SearchFragment : Fragment() {
 
         binding = FragmentSearchBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.searchWebView.settings.javaScriptEnabled = true
         // Page scripts reach only the @JavascriptInterface methods, under the name "Android". This
         // needs JavaScript enabled above.
