@@ -22,7 +22,7 @@ data class Event(
     @ColumnInfo(name = "dt_end") val dtEnd: String? = null,
     @ColumnInfo(name = "event_timezone") val eventTimezone: String? = null,
     @ColumnInfo(name = "event_end_timezone") val eventEndTimezone: String? = null,
-    @ColumnInfo(name = "duration") val duration: Long? = null,
+    @ColumnInfo(name = "duration") val duration: String? = null,
     @ColumnInfo(name = "all_day") val allDay: Int? = 0,
     @ColumnInfo(name = "r_rule") val rRule: String? = null,
     @ColumnInfo(name = "r_date") val rDate: String? = null,

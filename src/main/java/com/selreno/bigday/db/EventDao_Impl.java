@@ -119,7 +119,7 @@ public final class EventDao_Impl implements EventDao {
         if (value.getDuration() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.getDuration());
+          stmt.bindString(12, value.getDuration());
         }
         if (value.getAllDay() == null) {
           stmt.bindNull(13);
@@ -213,7 +213,7 @@ public final class EventDao_Impl implements EventDao {
         if (value.getDuration() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.getDuration());
+          stmt.bindString(12, value.getDuration());
         }
         if (value.getAllDay() == null) {
           stmt.bindNull(13);
@@ -320,7 +320,7 @@ public final class EventDao_Impl implements EventDao {
         if (value.getDuration() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.getDuration());
+          stmt.bindString(12, value.getDuration());
         }
         if (value.getAllDay() == null) {
           stmt.bindNull(13);
@@ -555,11 +555,11 @@ public final class EventDao_Impl implements EventDao {
             } else {
               _tmpEventEndTimezone = _cursor.getString(_cursorIndexOfEventEndTimezone);
             }
-            final Long _tmpDuration;
+            final String _tmpDuration;
             if (_cursor.isNull(_cursorIndexOfDuration)) {
               _tmpDuration = null;
             } else {
-              _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+              _tmpDuration = _cursor.getString(_cursorIndexOfDuration);
             }
             final Integer _tmpAllDay;
             if (_cursor.isNull(_cursorIndexOfAllDay)) {
@@ -718,11 +718,11 @@ public final class EventDao_Impl implements EventDao {
             } else {
               _tmpEventEndTimezone = _cursor.getString(_cursorIndexOfEventEndTimezone);
             }
-            final Long _tmpDuration;
+            final String _tmpDuration;
             if (_cursor.isNull(_cursorIndexOfDuration)) {
               _tmpDuration = null;
             } else {
-              _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+              _tmpDuration = _cursor.getString(_cursorIndexOfDuration);
             }
             final Integer _tmpAllDay;
             if (_cursor.isNull(_cursorIndexOfAllDay)) {
@@ -863,11 +863,11 @@ public final class EventDao_Impl implements EventDao {
             } else {
               _tmpEventEndTimezone = _cursor.getString(_cursorIndexOfEventEndTimezone);
             }
-            final Long _tmpDuration;
+            final String _tmpDuration;
             if (_cursor.isNull(_cursorIndexOfDuration)) {
               _tmpDuration = null;
             } else {
-              _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+              _tmpDuration = _cursor.getString(_cursorIndexOfDuration);
             }
             final Integer _tmpAllDay;
             if (_cursor.isNull(_cursorIndexOfAllDay)) {

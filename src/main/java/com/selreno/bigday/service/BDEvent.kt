@@ -9,7 +9,6 @@ import com.selreno.bigday.data.Date
 import com.selreno.bigday.data.toDate
 import com.selreno.bigday.data.toDateString
 import com.selreno.bigday.db.Event
-import java.util.Calendar
 import java.util.TimeZone
 
 /**
@@ -28,12 +27,12 @@ class BDEvent(cursor: Cursor) {
     var dtEnd: Long? = null
     var eventTimezone: String? = null
     var eventEndTimezone: String? = null
-    var duration: Long? = null
+    var duration: String? = null
     var allDay: Int? = null
     var rRule: String? = null
-    var rDate: Long? = null
+    var rDate: String? = null
     var exRule: String? = null
-    var exDate: Long? = null
+    var exDate: String? = null
 
     init {
         set(cursor)
@@ -53,17 +52,17 @@ class BDEvent(cursor: Cursor) {
         dtEnd = cursor.getLong(8)
         eventTimezone = cursor.getString(9)
         eventEndTimezone =  cursor.getString(10)
-        duration = cursor.getLong(11)
+        duration = cursor.getString(11)
         allDay = cursor.getInt(12)
         rRule = cursor.getString(13)
-        rDate = cursor.getLong(14)
+        rDate = cursor.getString(14)
         exRule = cursor.getString(15)
-        exDate = cursor.getLong(16)
+        exDate = cursor.getString(16)
     }
     fun toEvent(): Event {
         val startTimezone = TimeZone.getTimeZone(eventTimezone) ?: TimeZone.getDefault()
         // Without a separate end zone, the end time is formatted in the start zone. Recurrence and
-        // exception dates always use the start zone.
+        // exception dates keep the provider's text.
         val endTimezone = eventEndTimezone?.let {
             TimeZone.getTimeZone(it)
         } ?: startTimezone
@@ -82,9 +81,9 @@ class BDEvent(cursor: Cursor) {
             duration,
             allDay,
             rRule,
-            rDate.toDateString(startTimezone),
+            rDate,
             exRule,
-            exDate.toDateString(startTimezone)
+            exDate
         )
     }
     /**
@@ -113,9 +112,9 @@ class BDEvent(cursor: Cursor) {
             duration.toString(),
             allDay.toString(),
             rRule,
-            rDate?.toDateString(),
+            rDate,
             exRule,
-            exDate?.toDateString()
+            exDate
         ).joinToString(" : ")
     }
     companion object {
@@ -164,18 +163,15 @@ class BDEvent(cursor: Cursor) {
         }
         /**
          * Instance rows in the day window are mapped back to their event by id. An event with
-         * several instances in the window is therefore looked up, and can be added, once per
-         * instance.
+         * several instances in the window is therefore looked up once per instance, and added
+         * once.
          */
         fun query(context: Context, date: Date): MutableList<Event> {
-            // Day bounds are shifted by the calendar's raw zone offset
-            val zzone = date.calendar.get(Calendar.ZONE_OFFSET)
+            // Day bounds are local midnight and 23:59 as epoch milliseconds
             val calStart = Date(date.year, date.month, date.dayOfMonth).setTime(0, 0)
             val calEnd =   Date(date.year, date.month, date.dayOfMonth).setTime(23, 59)
-            // ZONE_OFFSET excludes daylight saving. With an offset of +9 h, 32,400,000 ms is added
-            // to both bounds, which moves the window nine hours later.
-            val timeStart = calStart.calendar.timeInMillis + zzone
-            val timeEnd = calEnd.calendar.timeInMillis + zzone
+            val timeStart = calStart.calendar.timeInMillis
+            val timeEnd = calEnd.calendar.timeInMillis
             val results = mutableListOf<Event>()
             // Any exception stops the scan and is only logged. Events gathered before it are still
             // returned.
@@ -183,13 +179,14 @@ class BDEvent(cursor: Cursor) {
                 BDInstance.query(context, timeStart, timeEnd)?.let { cursor ->
                     while (cursor.moveToNext()) {
                         val selection = SELECTION_BY_ID
-                        val selectionArgs = arrayOf(BDInstance(cursor).eventID.toString())
+                        val instance = BDInstance(cursor)
+                        val selectionArgs = arrayOf(instance.eventID.toString())
                         query(context, selection, selectionArgs)?.let { it ->
                             while (it.moveToNext()) {
                                 val event = BDEvent(it).toEvent()
                                 event.uri = CalendarContract.Events.CONTENT_URI
                                 // Keep only instances starting on the requested day
-                                if (date.formatDate("yyyyMMdd") == event.dtStart.toDate()!!.formatDate("yyyyMMdd")) {
+                                if (date.formatDate("yyyyMMdd") == instance.begin?.toLong().toDate()?.formatDate("yyyyMMdd") && event !in results) {
                                     results.add(event)
                                 }
                             }

@@ -37,13 +37,13 @@ fun Event?.toContentValues(): ContentValues? {
         it.eventColor?.let {
             value.put(CalendarContract.Events.EVENT_COLOR, it)
         }
-        // Rule and date are written only as a pair. If either is null, neither column is put, so
-        // an update leaves the stored values unchanged.
-        if (it.rRule != null && it.rDate != null) {
+        // Rule and date are written as a pair when either is set. If both are null, neither column
+        // is put, so an update leaves the stored values unchanged.
+        if (it.rRule != null || it.rDate != null) {
             value.put(CalendarContract.Events.RRULE, it.rRule)
             value.put(CalendarContract.Events.RDATE, it.rDate)
         }
-        if (it.exRule != null && it.exDate != null) {
+        if (it.exRule != null || it.exDate != null) {
             value.put(CalendarContract.Events.EXRULE, it.exRule)
             value.put(CalendarContract.Events.EXDATE, it.exDate)
         }

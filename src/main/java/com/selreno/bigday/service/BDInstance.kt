@@ -7,7 +7,6 @@ import android.util.Log
 import com.selreno.bigday.data.DataRepository
 import com.selreno.bigday.data.Date
 import com.selreno.bigday.db.Event
-import java.util.Calendar
 
 private const val TAG = "BDInstance"
 
@@ -90,14 +89,11 @@ class BDInstance(cursor: Cursor) {
             val dataRepository = DataRepository.getInstance()
             dataRepository.getAuthUser() ?: return events
 
-            // ZONE_OFFSET is the raw zone offset in milliseconds and leaves out daylight saving,
-            // e.g. 3600000 for UTC+1.
-            val offset = date.calendar.get(Calendar.ZONE_OFFSET)
-            // Epoch milliseconds at local midnight plus that offset, not a count of minutes.
-            val minutes = Date(date.year, date.month, date.dayOfMonth).setTime(0, 0).calendar.timeInMillis + offset
+            // Epoch milliseconds at local midnight, not a count of minutes.
+            val minutes = Date(date.year, date.month, date.dayOfMonth).setTime(0, 0).calendar.timeInMillis
             val maxDate = endDate ?: date
             val maxDeadline =
-                Date(maxDate.year, maxDate.month, maxDate.dayOfMonth).setTime(23, 59).calendar.timeInMillis + offset
+                Date(maxDate.year, maxDate.month, maxDate.dayOfMonth).setTime(23, 59).calendar.timeInMillis
             query(context, minutes, maxDeadline)?.let { instancesCursor ->
                 while (instancesCursor.moveToNext()) {
                     val instance = BDInstance(instancesCursor)
@@ -108,14 +104,14 @@ class BDInstance(cursor: Cursor) {
                             val eventBD = BDEvent(eventsCursor)
                             Log.d(TAG, "event: ${eventBD}.id")
                             if (BDCalendar.hasCalendarAccess(eventBD.calendarId!!.toLong())) {
-                                val event = eventBD.dtStart?.let { dtStart ->
-                                    if (dtStart in minutes..maxDeadline) {
+                                val event = instance.begin?.toLong()?.let { begin ->
+                                    if (begin in minutes..maxDeadline) {
                                         eventBD.toEvent()
                                     } else {
                                         null
                                     }
                                 }
-                                if (event != null) {
+                                if (event != null && event !in events) {
                                     events.add(event)
                                 }
                             }

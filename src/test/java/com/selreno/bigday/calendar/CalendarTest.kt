@@ -20,12 +20,15 @@ import com.selreno.bigday.AppHost
 import com.selreno.bigday.MainActivity
 import com.selreno.bigday.R
 import com.selreno.bigday.data.DataRepository
+import com.selreno.bigday.data.Date
 import com.selreno.bigday.db.Event
+import com.selreno.bigday.service.BDEvent
 import com.selreno.bigday.ui.HeaderData
 import com.selreno.bigday.ui.ItemDataAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +46,10 @@ class CalendarTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private lateinit var a: MainActivity
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun start() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
@@ -134,16 +141,28 @@ class CalendarTest {
 
     @Test
     fun monthQueryCoversTheWholeFirstAndLastGridDays() {
+        // east of UTC, where a day window moved by the zone offset misses the early hours
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
         start()
+        val email = "early-user@example.com"
+        val calendarId = ContentUris.parseId(app.contentResolver.insert(Calendars.CONTENT_URI,
+            ContentValues().apply { put(Calendars.ACCOUNT_NAME, email); put(Calendars.CALENDAR_DISPLAY_NAME, "Work") })!!)
+        app.contentResolver.insert(Events.CONTENT_URI, ContentValues().apply {
+            put(Events.CALENDAR_ID, calendarId); put(Events.TITLE, "Early call"); put(Events.EVENT_TIMEZONE, "Asia/Tokyo")
+            put(Events.DTSTART, gridStart(1, 1, 0).timeInMillis); put(Events.DTEND, gridStart(1, 1, 30).timeInMillis)
+        })
+        AppHost.signIn(a, "Cal", email)
+        AppHost.await { a.viewModel.calendarMap.value?.containsKey(calendarId) == true }
         val last = gridStart(1, 23, 50).apply { add(Calendar.DATE, 41) }
         saveEvent("Early", gridStart(1, 0, 30))
         saveEvent("Late", last)
         click(R.id.nextButton); showsMonth(1)
         AppHost.await { visible(R.id.lineView) == List(42) { it == 0 || it == 41 } }
         cells()[0].performClick()
-        AppHost.await { rows() == listOf(gridStart(1).text("dd MMM yyyy") + " events", "Early") }
+        AppHost.await { rows() == listOf(gridStart(1).text("dd MMM yyyy") + " events", "Early", "Early call") }
         cells()[41].performClick()
         AppHost.await { rows() == listOf(last.text("dd MMM yyyy") + " events", "Late") }
+        assertEquals(listOf("Early call"), BDEvent.query(app, Date(gridStart(1).timeInMillis)).map { it.title })
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.selreno.bigday.AppHost
 import com.selreno.bigday.MainActivity
 import com.selreno.bigday.R
 import com.selreno.bigday.data.DataRepository
+import com.selreno.bigday.db.Event
 import com.selreno.bigday.ui.event.EventContainerFragment
 import com.selreno.bigday.ui.event.EventFragment
 import kotlinx.coroutines.runBlocking
@@ -140,6 +141,15 @@ class EventEditorTest {
         open("Review 2")
         menu(R.id.action_delete) { row("No events on 15") != null }
         assertEquals(emptyList<Any>(), providerRows())
+
+        // a recurring event keeps its rule, duration and date lists through save and open
+        val cal = activity.viewModel.calendarMap.value!!.keys.single()
+        val weekly = runBlocking { DataRepository.getInstance().save(activity, Event(calendarId = cal.toInt(), title = "Standup",
+            dtStart = "2030-01-07 09:00", eventTimezone = "UTC", duration = "PT1H", rRule = "FREQ=WEEKLY")) }
+        activity.contentResolver.update(Events.CONTENT_URI, ContentValues().apply {
+            put(Events.RDATE, "20300110T090000Z"); put(Events.EXDATE, "20300114T090000Z") }, "${Events._ID} = ?", arrayOf("$weekly"))
+        val read = runBlocking { DataRepository.getInstance().getEventById(activity, weekly, cal) }!!
+        assertEquals(listOf("PT1H", "FREQ=WEEKLY", "20300110T090000Z", "20300114T090000Z"), listOf(read.duration, read.rRule, read.rDate, read.exDate))
     }
 
     @Test

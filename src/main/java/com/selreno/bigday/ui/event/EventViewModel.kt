@@ -61,7 +61,7 @@ class EventViewModel : ViewModel() {
      */
     val eventTimeZone : LiveData<String?> = dtStart.switchMap { value -> MutableLiveData<String?>().apply { this.value = value?.formatDate("z") }}
     val eventEndTimeZone : LiveData<String?> = dtEnd.switchMap { value -> MutableLiveData<String?>().apply { this.value = value?.formatDate("z") }}
-    val duration = MutableLiveData<Long?>()
+    val duration = MutableLiveData<String?>()
     val allDay = MutableLiveData<Boolean?>().apply { value = false }
     val rRule = MutableLiveData<String?>()
     val rDate = MutableLiveData<Date?>()
