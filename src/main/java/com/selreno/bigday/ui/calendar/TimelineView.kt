@@ -40,12 +40,14 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     }.data
 
     private val linePaint = Paint().apply {
+        alpha = 255
         color = colorLine
         style = Paint.Style.STROKE
         strokeWidth = 6f
     }
 
     private val circlePaint = Paint().apply {
+        alpha = 255
         color = colorCircle
         style = Paint.Style.FILL
         strokeWidth = 1f
