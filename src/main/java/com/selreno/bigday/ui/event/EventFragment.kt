@@ -130,6 +130,11 @@ class EventFragment : Fragment() {
 		
 	}
 	
+	override fun onDestroy() {
+		super.onDestroy()
+		if (singleton === this) singleton = null
+	}
+	
 	private fun datePicker(data: MutableLiveData<Date?>, title: String, minDate: Long?) {
 		// The dialog writes the picked value into the LiveData passed in.
 		DateDialogFragment(data, title, minDate).show(childFragmentManager, "DatePicker")
@@ -200,6 +205,7 @@ class EventFragment : Fragment() {
 			TextView(
 				requireContext(),
 				null,
+				0,
 				R.style.Theme_BigDay_TextAppearance_Spinner
 			)
 			
@@ -247,7 +253,7 @@ class EventFragment : Fragment() {
 	
 	companion object {
 		
-		lateinit var singleton: EventFragment
+		var singleton: EventFragment? = null
 		
 	}
 

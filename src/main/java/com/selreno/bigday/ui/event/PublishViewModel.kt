@@ -74,7 +74,9 @@ class PublishViewModel : ViewModel() {
     internal fun onBindOrganizer(itemData: ItemData, b: ViewDataBinding) {
         if (b is ViewItemTextBinding && itemData.data is BDUserGroup) {
             // When the row for the event's stored group is bound, it is reselected and its name is
-            // filled in, which can enable publishing without a click.
+            // filled in, which can enable publishing without a click. A recycled row starts
+            // unselected.
+            b.root.isSelected = false
             if (itemData.data.groupId == selectedGroupId.value) {
                 b.root.isSelected = true
                 selectedBinding = b
