@@ -94,7 +94,7 @@ class EventFragment : Fragment() {
 		}
 		
 		// set the lifecycle owner before the click listeners are set up
-		bindings.lifecycleOwner = this
+		bindings.lifecycleOwner = viewLifecycleOwner
 		
 		bindings.startDateButton.setOnClickListener {
 			val data = viewModel.dtStart
