@@ -37,6 +37,10 @@ object AppHost {
         Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
         // The sign-in stand-in keeps its user per process: each start begins signed out, as a new device does.
         AuthUI.getInstance().signOut(app)
+        // A new process has no snackbar queued; the material library's queue outlives a test, and a snackbar queued
+        // behind one of an earlier test is held only weakly, so a collection can drop it before it shows.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .also { it.isAccessible = true }.set(null, null)
         idle()
     }
 
