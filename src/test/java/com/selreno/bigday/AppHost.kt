@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /** The host's part of a start, as a device does it: providers installed, MainActivity launched. */
 object AppHost {
@@ -62,8 +61,7 @@ object AppHost {
     /** Idles the main looper until [done] holds (work finishing on background threads), at most about 10 s. */
     fun await(done: () -> Boolean) {
         repeat(200) {
-            // The main looper's clock moves with the wait, so delayed work (a snackbar's timeout) runs too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle()
             if (done()) return
             Thread.sleep(50)
         }
