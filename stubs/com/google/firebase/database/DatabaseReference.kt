@@ -23,6 +23,10 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         return listener
     }
 
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
+        database.addListener(path, listener, once = true)
+    }
+
     fun removeEventListener(listener: ChildEventListener) {
         database.removeListener(path, listener)
     }

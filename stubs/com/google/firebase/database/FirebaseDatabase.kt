@@ -40,9 +40,9 @@ class FirebaseDatabase private constructor() {
         }
     }
 
-    internal fun addListener(path: List<String>, listener: ValueEventListener) {
+    internal fun addListener(path: List<String>, listener: ValueEventListener, once: Boolean = false) {
         main.post {
-            valueListeners.add(path to listener)
+            if (!once) valueListeners.add(path to listener)
             listener.onDataChange(DataSnapshot(path.lastOrNull(), nodeAt(root, path)))
         }
     }

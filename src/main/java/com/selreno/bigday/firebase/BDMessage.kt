@@ -116,12 +116,11 @@ class BDMessage(
         val database = FirebaseDatabase.getInstance(REALTIME_DATABASE_URL)
         val bdChildrenListRef = database.getReference(NOTIFICATIONS_PATH)
         //Read from the database
-        bdChildrenListRef.addValueEventListener(object : ValueEventListener {
+        bdChildrenListRef.addListenerForSingleValueEvent(object : ValueEventListener {
             // This only logs. Message listeners get their updates through childrenListListener
             // instead.
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                // This method is called once with the initial value and again
-                // whenever data at this location is updated.
+                // This method is called once with the value at this location.
                 val value = dataSnapshot.value
                 Log.d(TAG, "Value is: $value")
             }

@@ -2,15 +2,13 @@ package com.selreno.bigday.util
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.coroutineScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.selreno.bigday.MessageStatus
 import com.selreno.bigday.data.DataRepository
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 private const val TAG = "MessagingWorker"
 
@@ -21,9 +19,9 @@ class MessagingWorker(
 
     override fun doWork(): Result {
         Log.d(TAG, "doWork")
-        val lifecycle = ProcessLifecycleOwner.get().lifecycle
-        // The sends run in the process lifecycle scope, so doWork returns before they finish.
-        lifecycle.coroutineScope.launch {
+        var result = Result.success()
+        // The sends run before doWork returns, so the work ends only when they are done.
+        runBlocking {
             val repository = DataRepository.getInstance()
             // Both flags are combined into one mask for the status query.
             val messages = (MessageStatus.OUTBOX.flag or MessageStatus.OUTGOING.flag)
@@ -32,11 +30,12 @@ class MessagingWorker(
                 }
             messages.forEach { message ->
                 Log.d(TAG, "doWork send: $message")
-                // A non-null result means the send failed; the message keeps its status and is
-                // picked up on a later run.
+                // A non-null result means the send failed; the message keeps its status and the
+                // scheduler runs the work again later.
                 repository.sendMessage(message)
                     ?.let { _ ->
                         // error sending, try again later
+                        result = Result.retry()
                     } ?: run {
                         // xor flips the OUTGOING bit, then SENT is added; other bits such as
                         // OUTBOX are kept.
@@ -46,7 +45,7 @@ class MessagingWorker(
                     }
             }
         }
-        return Result.success()
+        return result
     }
 
     companion object {

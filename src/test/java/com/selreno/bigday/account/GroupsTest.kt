@@ -25,6 +25,7 @@ import com.selreno.bigday.ui.group.GroupFragment
 import com.selreno.bigday.ui.group.GroupViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,8 +107,10 @@ class GroupsTest {
         assertEquals(listOf("Choir", "Sings", "Hall", "e", "u", "m", "p", uid),
             read("groups/$id")!!.let { d -> listOf("name", "desc", "location", "email", "uri", "mobile", "phone", "owner").map { d[it] } })
 
+        val groups = accountRows
         row(accountRows, "Choir").findViewById<View>(R.id.controlButton).performClick()
         AppHost.await { current is GroupFragment && v<EditText>(R.id.nameEditText).text.toString() == "Choir" }
+        assertNull(groups.adapter)
         val page = ViewModelProvider(current)[GroupViewModel::class.java]
         go(R.id.nav_settings)
         assertFalse(page.name.hasObservers())

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.SearchView
 import android.widget.TextView
@@ -22,6 +24,7 @@ import com.selreno.bigday.R
 import com.selreno.bigday.ui.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,9 +71,11 @@ class BookmarksTest {
         start()
         AppHost.signIn(activity, "Ann", "ann9@example.com")
         FirebaseFirestore.getInstance().collection("groups").document("g9").set(mapOf("name" to "Choir"))
-        assertEquals(listOf(R.layout.view_info), types(rows()))
+        val first = rows()
+        assertEquals(listOf(R.layout.view_info), types(first))
 
         val search = tab(R.id.nav_search).requireView()
+        assertNull(first.adapter)
         val web = shadowOf(search.findViewById<WebView>(R.id.searchWebView))
         assertEquals("https://bigday.example/m/contacts/search", web.lastLoadedUrl)
         search.findViewById<SearchView>(R.id.searchView).setQuery("Ann Lee", true)
@@ -135,5 +140,26 @@ class BookmarksTest {
 
         bridge.location("Town hall, room 4")
         assertEquals("geo:0,0?q=Town%20hall%2C%20room%204", shadowOf(activity.application).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aFailedPageShowsTheErrorPageAndAFailedImageLeavesThePage() {
+        start()
+        val web = tab(R.id.nav_search).requireView().findViewById<WebView>(R.id.searchWebView)
+        fun fail(page: Boolean) = shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("https://bigday.example/m/a.png")
+            override fun isForMainFrame() = page
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "refused"
+        })
+        fail(page = false)
+        assertNull(shadowOf(web).lastLoadData)
+        fail(page = true)
+        assertTrue("Can't connect" in shadowOf(web).lastLoadData.data)
     }
 }

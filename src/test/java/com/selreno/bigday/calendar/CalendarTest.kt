@@ -132,8 +132,10 @@ class CalendarTest {
         assertEquals(List(42) { it == day15 }, visible(R.id.lineView))
         assertTrue(ShadowLog.getLogsForTag("CalendarFragment").any { it.msg.startsWith("AdLoader error: (3)") })
 
-        a.findViewById<RecyclerView>(R.id.dayGrid).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val grids = listOf(R.id.monthGrid, R.id.dayGrid).map { a.findViewById<RecyclerView>(it) }
+        grids[1].findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val args = editorArgs()
+        assertEquals(listOf(null, null), grids.map { it.adapter })
         assertEquals(dentist, args.getLong("event_id"))
         assertEquals(calendarId, args.getLong("calendar_id"))
         assertTrue(args.getString("selected_date")!!.startsWith(at(1, 15).text("yyyy-MM-dd ")))

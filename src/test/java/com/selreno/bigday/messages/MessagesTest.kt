@@ -16,6 +16,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
@@ -27,6 +30,7 @@ import com.selreno.bigday.AppHost
 import com.selreno.bigday.MainActivity
 import com.selreno.bigday.MessageStatus.INBOX
 import com.selreno.bigday.MessageStatus.OUTBOX
+import com.selreno.bigday.MessageStatus.OUTGOING
 import com.selreno.bigday.MessageStatus.RECEIVED
 import com.selreno.bigday.MessageStatus.SENT
 import com.selreno.bigday.R
@@ -40,9 +44,11 @@ import com.selreno.bigday.firebase.MessageType
 import com.selreno.bigday.firebase.userGroupDocumentReference
 import com.selreno.bigday.service.BDMessagingService
 import com.selreno.bigday.ui.conversation.ConversationFragment
+import com.selreno.bigday.util.MessagingWorker
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +56,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+import java.util.UUID
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
@@ -201,8 +210,10 @@ class MessagesTest {
         val kept = store(INBOX.flag or RECEIVED.flag, "GRP_USR", """{"msgText":"Bye"}""")
         nav().navigate(R.id.nav_messages)
         AppHost.await { items(R.id.gridMessages).size == 2 }
+        val groups = view<RecyclerView>(R.id.gridMessages)
         items(R.id.gridMessages)[0].performClick()
         AppHost.await { subtitle() == "Choir" && items().size == 2 }
+        assertNull(groups.adapter)
 
         items()[0].findViewById<View>(R.id.cardView).performClick()
         AppHost.idle()
@@ -212,5 +223,38 @@ class MessagesTest {
         AppHost.idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
         AppHost.await { rows().map { it.id } == listOf(kept) && items().map { text(it, R.id.messageTextview) } == listOf("Bye") }
+    }
+
+    @Test
+    fun aSelectionEndsWhenItsRowShowsAnotherMessage() {
+        start("scroll@example.com")
+        val texts = List(20) { "M$it" }.onEach { store(INBOX.flag or RECEIVED.flag, "GRP_USR", """{"msgText":"$it"}""") }
+        openConversation()
+        AppHost.await { items().isNotEmpty() }
+        val selected = text(items()[0], R.id.messageTextview)
+        items()[0].findViewById<View>(R.id.cardView).performClick()
+        AppHost.idle()
+        repeat(10) { view<RecyclerView>(R.id.gridConversation).scrollBy(0, -300); AppHost.idle() }
+        view<BottomAppBar>(R.id.bottomAppBar).menu.performIdentifierAction(R.id.action_delete, 0)
+        AppHost.idle()
+        ShadowAlertDialog.getLatestAlertDialog()?.getButton(BUTTON_POSITIVE)?.performClick()
+        AppHost.idle()
+        assertEquals(texts - selected, (texts - selected).filter { t -> rows().any { "\"$t\"" in it.messageContent } })
+    }
+
+    @Test
+    fun workerSendsTheOutboxBeforeItEndsAndEachSendReadsTheTreeOnce() {
+        start("work@example.com")
+        store(OUTBOX.flag or OUTGOING.flag, "USR_GRP", """{"msgText":"Hi"}""")
+        val params = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY,
+            emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0, null, null, null, null, null) as WorkerParameters
+        var result: ListenableWorker.Result? = null
+        thread { result = MessagingWorker(activity, params).doWork() }.join()
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(OUTBOX.flag or SENT.flag, rows().single().status)
+        AppHost.idle()
+        ref("/notifications/$uid/$gid/later").setValue(mapOf("message" to "x"))
+        AppHost.idle()
+        assertEquals(1, ShadowLog.getLogsForTag("BDMessage").count { it.msg.startsWith("Value is") })
     }
 }

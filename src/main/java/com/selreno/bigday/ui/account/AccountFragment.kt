@@ -57,6 +57,8 @@ class AccountFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The adapter lives in the view model, so the old list view is let go.
+        binding.gridGroups.adapter = null
         // Dropping the binding lets the old view hierarchy be released while the fragment instance
         // lives on.
         _binding = null

@@ -44,6 +44,12 @@ class BookmarksFragment : Fragment() {
         viewModel.load()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter lives in the view model, so the old list view is let go.
+        binding.grid.adapter = null
+    }
+
     private fun navigateToAppointment(bookmark: Bookmark) {
         val bundle = Bundle().apply {
             putString("group_id", bookmark.refId)

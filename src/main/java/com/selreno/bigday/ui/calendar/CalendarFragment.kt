@@ -152,6 +152,13 @@ class CalendarFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapters live in the view model, so the old list views are let go.
+        binding.monthGrid.adapter = null
+        binding.dayGrid.adapter = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (instance === this) instance = null

@@ -148,11 +148,11 @@ class ConversationFragment : Fragment(), Toolbar.OnMenuItemClickListener {
                 dialogInterface.dismiss()
             }
             .setPositiveButton("Delete") { dialogInterface: DialogInterface, _: Int ->
-                val idx = viewModel.conversationAdapter.currentList.indexOfFirst {
-                    // Finds the row by comparing each item's data with the selected message.
+                // The row leaves the list at once, found by comparing each item's data with the
+                // selected message.
+                viewModel.conversationAdapter.submitList(viewModel.conversationAdapter.currentList.filterNot {
                     it.data==message
-                }
-                viewModel.conversationAdapter.notifyItemRemoved(idx)
+                })
                 viewModel.deleteMessage(message)
                 dialogInterface.dismiss()
             }

@@ -70,6 +70,11 @@ class ConversationViewModel : ViewModel() {
     // Binds a message row and forwards card clicks to onItemClicked
     private fun onItemBind(itemData: ItemData, dataBinding: ViewDataBinding) {
         if (itemData.data is Message && dataBinding is ViewItemConversationBinding) {
+            // A recycled row that holds the selection now shows another message, so the selection
+            // ends.
+            if (selectedItem.value === dataBinding && dataBinding.message != itemData.data) {
+                selectedItem.value = null
+            }
             dataBinding.message = itemData.data as Message
             dataBinding.cardView.setOnClickListener {
                 onItemClicked?.invoke(itemData, dataBinding)

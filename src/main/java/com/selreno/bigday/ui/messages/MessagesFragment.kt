@@ -46,6 +46,8 @@ class MessagesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The adapter lives in the view model, so the old list view is let go.
+        binding.gridMessages.adapter = null
         // The fragment can outlive its view, so the binding is dropped here to stop holding the
         // destroyed views.
         _binding = null

@@ -150,8 +150,9 @@ class SearchFragment : Fragment() {
         override fun onReceivedError(view: android.webkit.WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
 
-            // Without an error object there is nothing to report, so the page is left as it is.
-            if (error == null) {
+            // Without an error object there is nothing to report, and a failed image or script
+            // leaves the loaded page as it is; only a failed page is replaced.
+            if (error == null || request?.isForMainFrame == false) {
                 return
             }
 
