@@ -89,12 +89,12 @@ class BDInstance(cursor: Cursor) {
             val dataRepository = DataRepository.getInstance()
             dataRepository.getAuthUser() ?: return events
 
-            // Epoch milliseconds at local midnight, not a count of minutes.
-            val minutes = Date(date.year, date.month, date.dayOfMonth).setTime(0, 0).calendar.timeInMillis
+            // Epoch milliseconds at local midnight.
+            val windowStart = Date(date.year, date.month, date.dayOfMonth).setTime(0, 0).calendar.timeInMillis
             val maxDate = endDate ?: date
             val maxDeadline =
                 Date(maxDate.year, maxDate.month, maxDate.dayOfMonth).setTime(23, 59).calendar.timeInMillis
-            query(context, minutes, maxDeadline)?.let { instancesCursor ->
+            query(context, windowStart, maxDeadline)?.let { instancesCursor ->
                 while (instancesCursor.moveToNext()) {
                     val instance = BDInstance(instancesCursor)
                     Log.d(TAG, "instance: ${instance.id}")
@@ -105,7 +105,7 @@ class BDInstance(cursor: Cursor) {
                             Log.d(TAG, "event: ${eventBD}.id")
                             if (BDCalendar.hasCalendarAccess(eventBD.calendarId!!.toLong())) {
                                 val event = instance.begin?.toLong()?.let { begin ->
-                                    if (begin in minutes..maxDeadline) {
+                                    if (begin in windowStart..maxDeadline) {
                                         eventBD.toEvent()
                                     } else {
                                         null
