@@ -143,10 +143,10 @@ class MainViewModel : ViewModel() {
         // Toggles sign-in: when signed out, sign-in starts only if there is an active network,
         // otherwise nothing happens.
         if (authUser.value == null) {
-            val networkCapabilities = MainActivity.instance
+            val activeNetwork = MainActivity.instance
                 ?.getSystemService(ConnectivityManager::class.java)
                 ?.activeNetwork
-            if ((networkCapabilities != null)) {
+            if ((activeNetwork != null)) {
                 signIn(signInLauncher)
             }
         }
