@@ -160,7 +160,7 @@ class MainViewModel : ViewModel() {
         val providers = arrayListOf(AuthUI.IdpConfig.GoogleBuilder().build())
         val signInIntent = AuthUI.getInstance()
             .createSignInIntentBuilder()
-            .setAvailableProviders(providers as List<AuthUI.IdpConfig>)
+            .setAvailableProviders(providers)
             .build()
         signInLauncher.launch(signInIntent)
     }

@@ -8,7 +8,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -100,7 +99,7 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
     // Emits a user group for each document of the query result
     private fun flowUserGroups(query: QuerySnapshot): Flow<BDUserGroup> = flow {
         for (document in query) {
-            val userGroup = (document as QueryDocumentSnapshot).let { BDUserGroup(it) }.also {
+            val userGroup = BDUserGroup(document).also {
                 Log.d(
                     "BDUser",
                     "flowUserGroup: " + it
