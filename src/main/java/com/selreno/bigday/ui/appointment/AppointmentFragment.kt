@@ -173,7 +173,7 @@ class AppointmentFragment : Fragment() {
             viewModel.load(args.messageId, this) { status ->
                 // 100: the group could not be found
                 when (status) {
-                    100 ->
+                    AppointmentViewModel.ERROR_GROUP_NOT_FOUND ->
                         showGroupNotFoundError(this@AppointmentFragment, args.bookmarkId)
                 }
             }

@@ -82,15 +82,15 @@ class AppointmentTypeSpinnerAdapter(val context: Context) : SpinnerAdapter {
 
     override fun getDropDownView(index: Int, v: View?, parent: ViewGroup?): View {
         // Only views made by createView carry this tag. Any other recycled view is replaced.
-        val tv = if (v is TextView && v.tag == "monthTextView") v else createView()
+        val tv = if (v is TextView && v.tag == TEXTTAG) v else createView()
         tv.text = getItem(index).toString()
         return tv
     }
 
     private fun createView(): TextView {
         return TextView(context).apply {
-            textSize = 22.0f
-            tag = "monthTextView"
+            textSize = TEXTSIZE
+            tag = TEXTTAG
             // TextView.setMinHeight takes pixels, not dp.
             minHeight = 48
         }

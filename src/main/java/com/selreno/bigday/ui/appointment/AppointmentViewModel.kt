@@ -80,7 +80,7 @@ class AppointmentViewModel : ViewModel() {
                     // A missing document still arrives as a successful snapshot with null data;
                     // the fields above are already set when the error is reported.
                     if (data.data == null) {
-                        Log.d("MessageEditorFragment", "no data")
+                        Log.d(TAG, "no data")
                         onError?.invoke(ERROR_GROUP_NOT_FOUND)
                     }
                 }
@@ -145,7 +145,7 @@ class AppointmentViewModel : ViewModel() {
     }
 
     fun send(onSaved: (msgId: Long) -> Unit) {
-        Log.d("MessageEditorFragment", "save")
+        Log.d(TAG, "save")
         // Builds with id 0, not the loaded id.
         buildMessage(0)?.let { msg ->
             viewModelScope.launch {
