@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selreno.bigday.R
 import com.selreno.bigday.databinding.FragmentBookmarksBinding
 import com.selreno.bigday.db.Bookmark
-import com.selreno.bigday.ui.ItemData
 import com.selreno.bigday.ui.ItemTouchCallback
 
 private const val TAG = "BookmarksFragment"
@@ -93,7 +92,7 @@ class BookmarksFragment : Fragment() {
             Log.d(TAG, "idx: $idx")
             // Only Bookmark data is deleted; its row leaves the list at once so it animates out.
             // Any other swiped row is put back.
-            (viewModel.adapter.currentList[idx] as ItemData).run {
+            viewModel.adapter.currentList[idx].run {
                 data?.let {
                     if (it is Bookmark) {
                         viewModel.adapter.submitList(viewModel.adapter.currentList - this)

@@ -78,23 +78,23 @@ class BookmarksViewModel: ViewModel() {
         if (item.data !is Bookmark)
             return
         // Add dynamic binding
-        binding.setBookmark(item.data as Bookmark)
+        binding.setBookmark(item.data)
         // Modify control graphic and set listener
-        when (((item.data) as Bookmark).type) {
+        when (item.data.type) {
             BookmarkType.GROUP.name -> {
                 binding.control.setImageResource(R.drawable.ic_menu_messages)
                 binding.control.visibility = View.VISIBLE
                 // The listener is set on every bind because rows are reused, and each row must
                 // call back with its own bookmark.
                 binding.control.setOnClickListener(View.OnClickListener {
-                    onClickGroupControl?.invoke(item.data as Bookmark)
+                    onClickGroupControl?.invoke(item.data)
                 })
             }
             BookmarkType.PEVENT.name -> {
                 binding.control.setImageResource(R.drawable.ic_baseline_event_24)
                 binding.control.visibility = View.VISIBLE
                 binding.control.setOnClickListener(View.OnClickListener {
-                    onClickEventControl?.invoke(item.data as Bookmark)
+                    onClickEventControl?.invoke(item.data)
                 })
             }
             else -> {
@@ -115,8 +115,8 @@ class BookmarksViewModel: ViewModel() {
     internal fun onInfoBind(item: ItemData, binding: ViewDataBinding) {
         if (item.data is Bundle && binding is ViewInfoBinding) {
             binding.image.setImageResource(R.drawable.ic_info)
-            binding.heading.setText((item.data as Bundle).getString("header"))
-            binding.description.setText((item.data as Bundle).getString("desc"))
+            binding.heading.setText(item.data.getString("header"))
+            binding.description.setText(item.data.getString("desc"))
         }
     }
 }

@@ -40,7 +40,7 @@ class ConversationFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         viewModel.apply {
             onItemClicked = { item: ItemData, vh: ViewItemConversationBinding ->
                 if (item.data is Message) {
-                    val data = item.data as Message
+                    val data = item.data
                     // Outbox messages open the appointment screen directly; any other message
                     // toggles the selection instead.
                     if (data.isStatus(MessageStatus.OUTBOX.flag)) {

@@ -75,7 +75,7 @@ class ConversationViewModel : ViewModel() {
             if (selectedItem.value === dataBinding && dataBinding.message != itemData.data) {
                 selectedItem.value = null
             }
-            dataBinding.message = itemData.data as Message
+            dataBinding.message = itemData.data
             dataBinding.cardView.setOnClickListener {
                 onItemClicked?.invoke(itemData, dataBinding)
             }
