@@ -147,7 +147,7 @@ class SearchFragment : Fragment() {
             return true
         }
 
-        override fun onReceivedError(view: android.webkit.WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
 
             // Without an error object there is nothing to report, and a failed image or script
