@@ -27,6 +27,11 @@ import com.selreno.bigday.ui.DateDialogFragment
 import com.selreno.bigday.ui.TimeDialogFragment
 import com.selreno.bigday.util.MessagingWorker
 
+/**
+ * Top-level, so it is shared by every file in this package that logs with TAG.
+ */
+const val TAG : String = "MessageEditorFragment"
+
 class AppointmentFragment : Fragment() {
 
     lateinit var viewModel: AppointmentViewModel
