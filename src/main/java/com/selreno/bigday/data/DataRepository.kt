@@ -186,15 +186,13 @@ class DataRepository (context: Context) {
 
     suspend fun getPublishedEventsRef(groupId: String, eventId: String?): DocumentReference {
         return withContext(Dispatchers.Default) {
-            val eventRef = BDPublishedEvent.documentReference(groupId, eventId)
-            return@withContext eventRef
+            return@withContext BDPublishedEvent.documentReference(groupId, eventId)
         }
     }
 
     suspend fun getPublishedEvents(groupId: String): Task<QuerySnapshot> {
         return withContext(Dispatchers.Default) {
-            val events = BDPublishedEvent.collection(groupId)
-            return@withContext events
+            return@withContext BDPublishedEvent.collection(groupId)
         }
     }
 
