@@ -30,6 +30,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
+ * File-private, so it does not clash with MainActivity's TAG.
+ */
+private const val TAG = "MainViewModel"
+
+/**
  * Holds connectivity, the signed-in user and values derived from that user; calendarMap and photo
  * follow authUser.
  */
@@ -119,7 +124,7 @@ class MainViewModel : ViewModel() {
                             // exception.
                             url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                         } catch (ex: Exception) {
-                            Log.d("MainViewModel", "error: ${ex.stackTrace}")
+                            Log.d(TAG, "error: ${ex.stackTrace}")
                             null
                         }
                     }
@@ -138,7 +143,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun authenticate(signInLauncher: ActivityResultLauncher<Intent>, context: Context) {
-        Log.d("MainViewModel", "authenticate")
+        Log.d(TAG, "authenticate")
 
         // Toggles sign-in: when signed out, sign-in starts only if there is an active network,
         // otherwise nothing happens.
@@ -146,7 +151,7 @@ class MainViewModel : ViewModel() {
             val activeNetwork = MainActivity.instance
                 ?.getSystemService(ConnectivityManager::class.java)
                 ?.activeNetwork
-            if ((activeNetwork != null)) {
+            if (activeNetwork != null) {
                 signIn(signInLauncher)
             }
         }
@@ -179,16 +184,16 @@ class MainViewModel : ViewModel() {
     fun onSignInResult(result: FirebaseAuthUIAuthenticationResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             viewModelScope.launch {
-                Log.d("MainViewModel", "onSignInResult: RESULT_OK")
+                Log.d(TAG, "onSignInResult: RESULT_OK")
                 authUser.value = DataRepository.instance.getAuthUser()
-                Log.d("MainViewModel", "current AuthUser: ${authUser.value}")
+                Log.d(TAG, "current AuthUser: ${authUser.value}")
                 DataRepository.instance.getCurrentUser { user ->
-                    Log.d("MainViewModel", "current BDUser: ${user?.id}")
+                    Log.d(TAG, "current BDUser: ${user?.id}")
                 }
             }
         }
         else {
-            Log.d("MainViewModel", "onSignInResult: error: $result")
+            Log.d(TAG, "onSignInResult: error: $result")
             // A failed or cancelled sign-in clears the user.
             authUser.value = null
         }
@@ -196,7 +201,7 @@ class MainViewModel : ViewModel() {
 
     fun sendMessage() {
         viewModelScope.launch(Dispatchers.Default) {
-            Log.d("MainViewModel", "message sent: " + DataRepository.instance.sendMessage("Hello"))
+            Log.d(TAG, "message sent: " + DataRepository.instance.sendMessage("Hello"))
         }
     }
 }

@@ -22,6 +22,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 /**
+ * This log tag is private to this file.
+ */
+private const val TAG = "BDUser"
+
+/**
  * A user stored in the "users" collection, keyed by the Firebase Auth uid, holding a display name
  * and a messaging token.
  */
@@ -51,7 +56,7 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
      */
     val userGroups: Flow<List<BDUserGroup>?> get() = flow {
         if (id == null) {
-            Log.d("BDUser", "getUserGroups: null id")
+            Log.d(TAG, "getUserGroups: null id")
             emit(null)
             return@flow
         }
@@ -67,7 +72,7 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
                     // flatMapConcat loads the linked groups one at a time, so the list keeps the
                     // query's document order.
                     flowUserGroups(snapshot).flatMapConcat { flowGroup(it) }.onCompletion { cause ->
-                        Log.d("BDUser", "getUserGroups: size: " + userGroups.size)
+                        Log.d(TAG, "getUserGroups: size: " + userGroups.size)
                         // A failure is answered by catch below instead.
                         if (cause != null) return@onCompletion
 
@@ -79,14 +84,14 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
                     }.catch {
                         channel.send(null)
                     }.collect {
-                        Log.d("BDUser", "collect: " + it)
+                        Log.d(TAG, "collect: " + it)
 
                         userGroups.add(it)
                     }
                 }
             }
             .addOnFailureListener { e ->
-                Log.d("BDUser", "getUserGroups error: " + e.message)
+                Log.d(TAG, "getUserGroups error: " + e.message)
 
                 ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
                     channel.send(null)
@@ -101,7 +106,7 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
         for (document in query) {
             val userGroup = BDUserGroup(document).also {
                 Log.d(
-                    "BDUser",
+                    TAG,
                     "flowUserGroup: " + it
                 )
             }
@@ -129,7 +134,7 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
                 group.load(document)
             }
 
-            Log.d("BDUser", "flowGroup: " + userGroup)
+            Log.d(TAG, "flowGroup: " + userGroup)
 
             ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
                 channel.send(userGroup)
@@ -196,7 +201,7 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
                             // into currentUser.
                             ref.get()
                                 .addOnSuccessListener {  document ->
-                                    Log.d("BDUser", "getCurrentUser success")
+                                    Log.d(TAG, "getCurrentUser success")
 
                                     // update object
                                     currentUser = BDUser().also {
@@ -206,24 +211,24 @@ data class BDUser(var name: String? = null, var token: String? = null) : BDEntit
                                     callback(currentUser)
                                 }
                                 .addOnFailureListener { e ->
-                                    Log.d("BDUser", "BDUser get failed: " + e)
+                                    Log.d(TAG, "BDUser get failed: " + e)
 
                                     currentUser = null
                                     callback(currentUser)
                                 }
                         }
                         .addOnCanceledListener {
-                            Log.d("BDUser", "getCurrentUser canceled")
+                            Log.d(TAG, "getCurrentUser canceled")
 
                             callback(null)
                         }
                         .addOnFailureListener { e ->
-                            Log.d("BDUser", "getCurrentUser error: " + e.message)
+                            Log.d(TAG, "getCurrentUser error: " + e.message)
 
                             callback(null)
                         }
                 } catch (e: Exception) {
-                    Log.d("BDUser", "getCurrentUser exception: " + e.message)
+                    Log.d(TAG, "getCurrentUser exception: " + e.message)
 
                     callback(null)
                 }

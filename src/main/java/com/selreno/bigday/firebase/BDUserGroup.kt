@@ -5,6 +5,8 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QueryDocumentSnapshot
 
+private const val TAG = "BDUserGroup"
+
 data class BDUserGroup(var groupId: String,
                        var role: Role = Role.MEMBER) : BDEntity()
 {
@@ -96,4 +98,13 @@ data class BDUserGroup(var groupId: String,
     {
         return "BDUserGroup(groupId=$groupId, role=$role)"
     }
+}
+
+/**
+ * This is the same lookup as the companion extension, callable without importing the companion
+ * member.
+ */
+fun DocumentReference?.userGroupDocumentReference(id: String): DocumentReference?
+{
+    return this?.collection(BDUserGroup.COLLECTION_PATH)?.document(id)
 }

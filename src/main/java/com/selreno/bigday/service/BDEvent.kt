@@ -1,5 +1,6 @@
 package com.selreno.bigday.service
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -10,6 +11,8 @@ import com.selreno.bigday.data.toDate
 import com.selreno.bigday.data.toDateString
 import com.selreno.bigday.db.Event
 import java.util.TimeZone
+
+private const val TAG = "BDEvent"
 
 /**
  * Holds one event row read through PROJECTION. The constructor reads the cursor's current row, so
@@ -152,7 +155,7 @@ class BDEvent(cursor: Cursor) {
             sortOrder: String? = null,
             uri: Uri = CalendarContract.Events.CONTENT_URI
         ): Cursor? {
-            Log.d("BDEvent", "query: $uri")
+            Log.d(TAG, "query: $uri")
             return context.contentResolver.query(
                 uri,
                 PROJECTION,
@@ -277,7 +280,7 @@ class BDEvent(cursor: Cursor) {
                     newUri = context.contentResolver.insert(uri, value)
                     // The new event id is the second path segment of the returned uri
                     result = newUri?.pathSegments?.get(1).toString().toLongOrNull()
-                    Log.d("BDEvent", "insert: $newUri, $result")
+                    Log.d(TAG, "insert: $newUri, $result")
                 } else {
                     val rows = context.contentResolver.update(uri, value, selection, selectionArgs)
                     if (rows > 0) {
@@ -285,8 +288,8 @@ class BDEvent(cursor: Cursor) {
                     }
                 }
             } catch (e: Exception) {
-                Log.e("BDEvent", "update: $e")
-                Log.e("BDEvent", "update value: $value")
+                Log.e(TAG, "update: $e")
+                Log.e(TAG, "update value: $value")
             }
             return result
         }
@@ -302,9 +305,52 @@ class BDEvent(cursor: Cursor) {
             try {
                 context.contentResolver.delete(uri, selection, selectionArgs)
             } catch (e: Exception) {
-                Log.e("BDEvent", "delete: $e, id: ${event.id}, cal: ${event.calendarId}")
+                Log.e(TAG, "delete: $e, id: ${event.id}, cal: ${event.calendarId}")
             }
         }
 
+    }
+}
+
+/**
+ * A null event gives null. Start and end strings are parsed back to epoch milliseconds.
+ */
+fun Event?.toContentValues(): ContentValues? {
+    return this?.let {
+        val value = ContentValues()
+        // Always written here; update() removes it before an insert.
+        value.put(CalendarContract.Events._ID, it.id)
+        value.put(CalendarContract.Events.CALENDAR_ID, it.calendarId)
+        value.put(CalendarContract.Events.TITLE, it.title)
+        value.put(CalendarContract.Events.ORGANIZER, it.organizer)
+        value.put(CalendarContract.Events.EVENT_LOCATION, it.eventLocation)
+        value.put(CalendarContract.Events.DESCRIPTION, it.description)
+        value.put(CalendarContract.Events.DTSTART, it.dtStart.toDate()?.calendar?.timeInMillis)
+        value.put(CalendarContract.Events.EVENT_TIMEZONE, it.eventTimezone)
+        // An event has either an end time or a duration
+        it.dtEnd.toDate()?.calendar?.timeInMillis?.let { dtEnd ->
+            value.put(CalendarContract.Events.DTEND, dtEnd)
+            value.put(CalendarContract.Events.EVENT_END_TIMEZONE, it.eventEndTimezone)
+        } ?: run {
+            it.duration?.let {
+                value.put(CalendarContract.Events.DURATION, it)
+            }
+        }
+        // A missing all-day flag is written as 0.
+        value.put(CalendarContract.Events.ALL_DAY, it.allDay ?: 0)
+        it.eventColor?.let {
+            value.put(CalendarContract.Events.EVENT_COLOR, it)
+        }
+        // Rule and date are written as a pair when either is set. If both are null, neither column
+        // is put, so an update leaves the stored values unchanged.
+        if (it.rRule != null || it.rDate != null) {
+            value.put(CalendarContract.Events.RRULE, it.rRule)
+            value.put(CalendarContract.Events.RDATE, it.rDate)
+        }
+        if (it.exRule != null || it.exDate != null) {
+            value.put(CalendarContract.Events.EXRULE, it.exRule)
+            value.put(CalendarContract.Events.EXDATE, it.exDate)
+        }
+        value
     }
 }
