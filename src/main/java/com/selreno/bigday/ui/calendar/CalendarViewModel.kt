@@ -56,7 +56,7 @@ class CalendarViewModel : ViewModel() {
         val list = mutableListOf<ItemData>()
         val start = startDate.dayOfMonth
         // Six weeks of days fill the month grid
-        val end = start + 42 - 1
+        val end = start + DAYS_PER_PAGE - 1
         val year = startDate.year
         val month = startDate.month
         // Days past the month's length are passed as they are. For example, a start of 28 gives
@@ -78,7 +78,7 @@ class CalendarViewModel : ViewModel() {
         val start = firstDate.copy().firstDateOfWeek().setTime(0, 0)
         // This is the same 42-day span that loadMonth builds, so events are fetched for every
         // visible cell, including days from the neighbouring months.
-        val endDate = start.dayOfMonth + 42 - 1
+        val endDate = start.dayOfMonth + DAYS_PER_PAGE - 1
         val end = Date(year = start.year, month = start.month, dayOfMonth = endDate).setTime(23, 59)
 
         viewModelScope.launch {
