@@ -131,10 +131,10 @@ class CalendarFragment : Fragment() {
         super.onResume()
         // The map is null only on the first resume; later resumes restore what onPause stored.
         if (viewModel.saved != null) {
-            viewModel.saved?.get("selDayData")?.let {
+            viewModel.saved?.get(KEY_SELECTED_DAY_DATA)?.let {
                 viewModel.selectedDayData.value = (it as DayData).copy()
             }
-            viewModel.saved?.get("firstDate")?.let {
+            viewModel.saved?.get(KEY_FIRST_DATE)?.let {
                 viewModel.firstDate.value = (it as Date).copy()
             }
         } else viewModel.saved = mutableMapOf<String, Any>()
@@ -145,10 +145,10 @@ class CalendarFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         viewModel.firstDate.value?.let {
-            viewModel.saved?.set("firstDate", it)
+            viewModel.saved?.set(KEY_FIRST_DATE, it)
         }
         viewModel.selectedDayData.value?.let {
-            viewModel.saved?.set("selDayData", it)
+            viewModel.saved?.set(KEY_SELECTED_DAY_DATA, it)
         }
     }
 
