@@ -53,7 +53,7 @@ class CalendarFragment : Fragment() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Log the failure.
                     Log.d(
-                        "CalendarFragment",
+                        TAG,
                         "AdLoader error: (${adError.code}) ${adError.message}"
                     )
                 }
@@ -122,7 +122,7 @@ class CalendarFragment : Fragment() {
             // Incoming dates use "yyyy/MM/dd", while the date sent to the event screen uses
             // "yyyy-MM-dd HH:mm".
             val date = Date().parseDate(it, "yyyy/MM/dd")
-            Log.d("CalendarFragment", "onViewCreated: $date")
+            Log.d(TAG, "onViewCreated: $date")
             viewModel.goToDate(date)
         }
     }

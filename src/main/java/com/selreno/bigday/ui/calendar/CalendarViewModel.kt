@@ -52,7 +52,7 @@ class CalendarViewModel : ViewModel() {
     }
 
     internal fun loadMonth(startDate : Date): List<ItemData> {
-        Log.d("CalendarViewModel", "loadMonth")
+        Log.d(TAG, "loadMonth")
         val list = mutableListOf<ItemData>()
         val start = startDate.dayOfMonth
         // Six weeks of days fill the month grid

@@ -89,7 +89,7 @@ class EventViewModel : ViewModel() {
         }
         viewModelScope.launch {
             val event = createEvent()
-            Log.d("EventViewModel", "title: ${title.value}")
+            Log.d(TAG, "title: ${title.value}")
             val eventId = DataRepository.getInstance().save(
                 MainActivity.getInstance()!!.applicationContext, event
             )
@@ -147,11 +147,11 @@ class EventViewModel : ViewModel() {
                 val eventRef = DataRepository.getInstance().getPublishedEventsRef(groupId, eventId)
                 eventRef.delete()
                     .addOnSuccessListener {
-                    Log.d("EventViewModel", "Successfully deleted published event")
+                    Log.d(TAG, "Successfully deleted published event")
                     onCompleted?.invoke(null)
                 }
                     .addOnFailureListener {
-                    Log.d("EventViewModel", "failed to delete published event: ${it.message}")
+                    Log.d(TAG, "failed to delete published event: ${it.message}")
                     onCompleted?.invoke("Failed to delete published event")
                 }
                 return@launch
@@ -187,7 +187,7 @@ class EventViewModel : ViewModel() {
         // Fields are applied one by one, so a parse error keeps the values set before it. Empty
         // title or desc keep the current values, but organizer and loc are taken as given.
         try {
-            Log.d("EventViewModel", "open event: ${event}")
+            Log.d(TAG, "open event: ${event}")
             val jEvent = JSONObject(event)
             if (jEvent.has("title")) {
                 jEvent.getString("title")?.let {
@@ -225,7 +225,7 @@ class EventViewModel : ViewModel() {
             }
         }
         catch (e: Exception) {
-            Log.d("EventViewModel", e.toString())
+            Log.d(TAG, e.toString())
         }
     }
 
@@ -259,7 +259,7 @@ class EventViewModel : ViewModel() {
                         }
                     }
                 } catch (e: Exception) {
-                    Log.d("EventViewModel", "error: $e")
+                    Log.d(TAG, "error: $e")
                     onError?.invoke("Error while opening published event")
                 }
             }
