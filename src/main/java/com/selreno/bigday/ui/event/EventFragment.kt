@@ -149,12 +149,12 @@ class EventFragment : Fragment() {
 		errors ?: return
 		
 		// Errors under "other" belong to no field, so they are shown in a snackbar.
-		errors.getString("other")?.apply { Snackbar.make(bindings.root, this, Snackbar.LENGTH_LONG).show() }
+		errors.getString(EventViewModel.ERROR_KEY_OTHER)?.apply { Snackbar.make(bindings.root, this, Snackbar.LENGTH_LONG).show() }
 		
 		// getString gives null for a missing key, which clears that field's error.
-		bindings.titleText.error = errors.getString("title")
-		bindings.descriptionText.error = errors.getString("desc")
-		bindings.locationText.error = errors.getString("loc")
+		bindings.titleText.error = errors.getString(EventViewModel.ERROR_KEY_TITLE)
+		bindings.descriptionText.error = errors.getString(EventViewModel.ERROR_KEY_DESCRIPTION)
+		bindings.locationText.error = errors.getString(EventViewModel.ERROR_KEY_LOCATION)
 	}
 	
 	private inner class CalendarProvider(calendarMap: Map<Long, BDCalendar>?):
