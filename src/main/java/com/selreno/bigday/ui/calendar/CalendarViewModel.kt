@@ -150,17 +150,16 @@ class CalendarViewModel : ViewModel() {
         if (item.data !is DayData || binding !is ViewItemDayBinding) return
 
         val dayData = item.data
-        val dayItemBinding = binding
 
         // The binding is kept so that matchEvents can update the line marker on a cell that is
         // already on screen.
-        dayData.binding = dayItemBinding
+        dayData.binding = binding
 
         // If nothing is selected, today counts as the selected day.
         val sDate: Date = selectedDayData.value?.date ?: Date()
 
-        dayItemBinding.dayData = dayData
-        dayItemBinding.lineView.visibility =
+        binding.dayData = dayData
+        binding.lineView.visibility =
             if (dayData.events.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
         if (sDate.isEqualDate(dayData.date)) {
@@ -170,13 +169,13 @@ class CalendarViewModel : ViewModel() {
         // Days from the previous or next month are shown disabled.
         firstDate.value?.let {
             val same = it.isEqualMonth(dayData.date)
-            dayItemBinding.dayItemTextView.isEnabled = same
-            dayItemBinding.lineView.isEnabled = same
+            binding.dayItemTextView.isEnabled = same
+            binding.lineView.isEnabled = same
         }
 
-        dayItemBinding.dayItemLayout.setOnClickListener {
+        binding.dayItemLayout.setOnClickListener {
             selectedDayData.value = dayData
-            selectBinding(dayItemBinding)
+            selectBinding(binding)
             selectedEventList.value = dayData.events
         }
     }
@@ -283,9 +282,8 @@ class CalendarViewModel : ViewModel() {
 
     internal fun onBindEventItem(item: ItemData, binding: ViewDataBinding) {
         if (item.data !is Event || binding !is ViewItemTimeBinding) return
-        val event = binding
-        event.event = item.data
-        event.root.setOnClickListener {
+        binding.event = item.data
+        binding.root.setOnClickListener {
             onClickEvent?.invoke(item.data)
         }
     }
@@ -295,33 +293,32 @@ class CalendarViewModel : ViewModel() {
     internal fun onBindAd(item: ItemData, binding: ViewDataBinding) {
         if (item.data !is NativeAd || binding !is ViewItemAdsBinding) return
         val ad: NativeAd = item.data
-        val itemAdsBinding = binding
 
-        itemAdsBinding.ad = ad
+        binding.ad = ad
 
-        val adView = itemAdsBinding.adView
+        val adView = binding.adView
 
         adView.setNativeAd(ad)
 
-        adView.headlineView = itemAdsBinding.headlineTextView
-        adView.bodyView = itemAdsBinding.bodyTextView
-        adView.advertiserView = itemAdsBinding.advertiserTextView
-        adView.imageView = itemAdsBinding.imageView
-        adView.mediaView = itemAdsBinding.mediaView
-        adView.priceView = itemAdsBinding.priceTextView
-        adView.adChoicesView = itemAdsBinding.adChoicesView
+        adView.headlineView = binding.headlineTextView
+        adView.bodyView = binding.bodyTextView
+        adView.advertiserView = binding.advertiserTextView
+        adView.imageView = binding.imageView
+        adView.mediaView = binding.mediaView
+        adView.priceView = binding.priceTextView
+        adView.adChoicesView = binding.adChoicesView
 
-        itemAdsBinding.imageView.setForeground(ad.icon?.drawable)
+        binding.imageView.setForeground(ad.icon?.drawable)
 
         // Optional ad assets that the ad lacks are removed from the layout rather than left empty.
-        itemAdsBinding.priceTextView.visibility = if (ad.price == null) View.GONE else View.VISIBLE
-        itemAdsBinding.advertiserTextView.visibility = if (ad.advertiser == null) View.GONE else View.VISIBLE
-        itemAdsBinding.rating.visibility = if (ad.starRating == null) View.GONE else View.VISIBLE
+        binding.priceTextView.visibility = if (ad.price == null) View.GONE else View.VISIBLE
+        binding.advertiserTextView.visibility = if (ad.advertiser == null) View.GONE else View.VISIBLE
+        binding.rating.visibility = if (ad.starRating == null) View.GONE else View.VISIBLE
         ad.mediaContent?.let {
-            itemAdsBinding.mediaView.setMediaContent(it)
+            binding.mediaView.setMediaContent(it)
         }
-        itemAdsBinding.mediaView.visibility = if (ad.mediaContent == null) View.GONE else View.VISIBLE
-        itemAdsBinding.adChoicesView.visibility = if (ad.adChoicesInfo == null) View.GONE else View.VISIBLE
+        binding.mediaView.visibility = if (ad.mediaContent == null) View.GONE else View.VISIBLE
+        binding.adChoicesView.visibility = if (ad.adChoicesInfo == null) View.GONE else View.VISIBLE
     }
 
     // [Persist UI]
