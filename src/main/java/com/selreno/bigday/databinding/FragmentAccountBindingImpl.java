@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 /**
@@ -85,7 +86,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id leaves the binding untouched and
         // returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.account.AccountViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
             // moves both observers to its LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         switch (fieldId) {
             // fieldId 0 is a change of the LiveData value. It sets only flag 0, so photo is not
             // re-read.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     }
     private boolean onChangeViewModelPhoto(androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> ViewModelPhoto, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

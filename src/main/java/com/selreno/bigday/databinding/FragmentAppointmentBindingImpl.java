@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 /**
@@ -134,7 +135,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id leaves the binding untouched and
         // returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.appointment.AppointmentViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
             // The listener block checks only 0x10, so it is left in place.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
     }
     private boolean onChangeViewModelSenderName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSenderName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -181,7 +182,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
     }
     private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -192,7 +193,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
     }
     private boolean onChangeViewModelRecipientName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRecipientName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class FragmentCalendarBindingImpl extends FragmentCalendarBinding implements com.selreno.bigday.generated.callback.OnClickListener.Listener {
@@ -77,10 +78,10 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.selreno.bigday.ui.calendar.CalendarViewModel) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.handler == variableId) {
       setHandler((com.selreno.bigday.ui.calendar.CalendarFragment) variable);
     }
     else {

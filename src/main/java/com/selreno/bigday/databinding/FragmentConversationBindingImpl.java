@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 /**
@@ -66,7 +67,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.conversation.ConversationViewModel) variable);
         }
         else {

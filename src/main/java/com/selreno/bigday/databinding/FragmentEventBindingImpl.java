@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 import com.selreno.bigday.data.DateConverter;
 import com.selreno.bigday.data.TimeConverter;
@@ -219,7 +220,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         // 9 is the same variable id that setViewModel passes to notifyPropertyChanged. Any other
         // id returns false so the caller knows it was not handled. A value that is not an
         // EventViewModel fails the cast.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.event.EventViewModel) variable);
         }
         else {
@@ -236,7 +237,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
             // the new model and moves the observers to its LiveData.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -269,7 +270,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only field id 0, a change to the LiveData's value, marks the bit. Returning true tells
         // the caller that a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -278,7 +279,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -287,7 +288,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelDtStart(androidx.lifecycle.MutableLiveData<com.selreno.bigday.data.Date> ViewModelDtStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -296,7 +297,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelDtEnd(androidx.lifecycle.MutableLiveData<com.selreno.bigday.data.Date> ViewModelDtEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -305,7 +306,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelEventEndTimeZone(androidx.lifecycle.LiveData<java.lang.String> ViewModelEventEndTimeZone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -314,7 +315,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelOrganizer(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOrganizer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -323,7 +324,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelEventLocation(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEventLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -332,7 +333,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelEventTimeZone(androidx.lifecycle.LiveData<java.lang.String> ViewModelEventTimeZone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -341,7 +342,7 @@ public class FragmentEventBindingImpl extends FragmentEventBinding {
         return false;
     }
     private boolean onChangeViewModelAllDay(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAllDay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

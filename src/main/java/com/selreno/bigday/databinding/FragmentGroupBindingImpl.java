@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 /**
@@ -184,7 +185,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.group.GroupViewModel) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
             // A new view model re-reads every field and moves the observers to its LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -236,7 +237,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -247,7 +248,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelLocation(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLocation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -258,7 +259,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -269,7 +270,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelUri(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUri, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -280,7 +281,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -291,7 +292,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

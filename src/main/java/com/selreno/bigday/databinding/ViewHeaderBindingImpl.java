@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
+
 public class ViewHeaderBindingImpl extends ViewHeaderBinding {
 
   @Nullable
@@ -56,7 +58,7 @@ public class ViewHeaderBindingImpl extends ViewHeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       setData((com.selreno.bigday.ui.HeaderData) variable);
     }
     else {
@@ -70,7 +72,7 @@ public class ViewHeaderBindingImpl extends ViewHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemAccountBindingImpl extends ViewItemAccountBinding {
@@ -68,7 +69,7 @@ public class ViewItemAccountBindingImpl extends ViewItemAccountBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.userGroup == variableId) {
       setUserGroup((com.selreno.bigday.firebase.BDUserGroup) variable);
     }
     else {
@@ -82,7 +83,7 @@ public class ViewItemAccountBindingImpl extends ViewItemAccountBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.userGroup);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemAdsBindingImpl extends ViewItemAdsBinding {
@@ -71,7 +72,7 @@ public class ViewItemAdsBindingImpl extends ViewItemAdsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.ad == variableId) {
       setAd((com.google.android.gms.ads.nativead.NativeAd) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class ViewItemAdsBindingImpl extends ViewItemAdsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.ad);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemBookmarkBindingImpl extends ViewItemBookmarkBinding {
@@ -68,7 +69,7 @@ public class ViewItemBookmarkBindingImpl extends ViewItemBookmarkBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.bookmark == variableId) {
       setBookmark((com.selreno.bigday.db.Bookmark) variable);
     }
     else {
@@ -82,7 +83,7 @@ public class ViewItemBookmarkBindingImpl extends ViewItemBookmarkBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.bookmark);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemCalendarproviderBindingImpl extends ViewItemCalendarproviderBinding {
@@ -78,7 +79,7 @@ public class ViewItemCalendarproviderBindingImpl extends ViewItemCalendarprovide
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       setData((com.selreno.bigday.service.BDCalendar) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class ViewItemCalendarproviderBindingImpl extends ViewItemCalendarprovide
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemConversationBindingImpl extends ViewItemConversationBinding {
@@ -65,7 +66,7 @@ public class ViewItemConversationBindingImpl extends ViewItemConversationBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.message == variableId) {
       setMessage((com.selreno.bigday.db.Message) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class ViewItemConversationBindingImpl extends ViewItemConversationBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
 

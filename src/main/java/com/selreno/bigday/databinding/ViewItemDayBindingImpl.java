@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemDayBindingImpl extends ViewItemDayBinding {
@@ -65,7 +66,7 @@ public class ViewItemDayBindingImpl extends ViewItemDayBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.dayData == variableId) {
       setDayData((com.selreno.bigday.data.DayData) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class ViewItemDayBindingImpl extends ViewItemDayBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.dayData);
     super.requestRebind();
   }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
+
 public class ViewItemMessagegroupBindingImpl extends ViewItemMessagegroupBinding {
 
   @Nullable
@@ -58,7 +60,7 @@ public class ViewItemMessagegroupBindingImpl extends ViewItemMessagegroupBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.message == variableId) {
       setMessage((com.selreno.bigday.db.Message) variable);
     }
     else {
@@ -72,7 +74,7 @@ public class ViewItemMessagegroupBindingImpl extends ViewItemMessagegroupBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
 

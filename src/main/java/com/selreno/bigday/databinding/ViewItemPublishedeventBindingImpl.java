@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
 import com.selreno.bigday.R;
 
 public class ViewItemPublishedeventBindingImpl extends ViewItemPublishedeventBinding {
@@ -68,7 +69,7 @@ public class ViewItemPublishedeventBindingImpl extends ViewItemPublishedeventBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       setData((com.selreno.bigday.firebase.BDPublishedEvent) variable);
     }
     else {
@@ -82,7 +83,7 @@ public class ViewItemPublishedeventBindingImpl extends ViewItemPublishedeventBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

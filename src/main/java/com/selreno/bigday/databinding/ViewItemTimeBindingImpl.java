@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selreno.bigday.BR;
+
 public class ViewItemTimeBindingImpl extends ViewItemTimeBinding {
 
   @Nullable
@@ -68,7 +70,7 @@ public class ViewItemTimeBindingImpl extends ViewItemTimeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.event == variableId) {
       setEvent((com.selreno.bigday.db.Event) variable);
     }
     else {
@@ -82,7 +84,7 @@ public class ViewItemTimeBindingImpl extends ViewItemTimeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.event);
     super.requestRebind();
   }
 
