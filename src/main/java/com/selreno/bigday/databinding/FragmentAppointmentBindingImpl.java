@@ -52,9 +52,9 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
             // viewModel
             com.selreno.bigday.ui.appointment.AppointmentViewModel viewModel = mViewModel;
             // viewModel.message != null
-            boolean viewModelMMessageJavaLangObjectNull = false;
+            boolean viewModelMessageJavaLangObjectNull = false;
             // viewModel.message
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMMessage = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
 
 
 
@@ -64,17 +64,17 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMMessage = viewModel.getMessage();
+                viewModelMessage = viewModel.getMessage();
 
-                viewModelMMessageJavaLangObjectNull = (viewModelMMessage) != (null);
-                if (viewModelMMessageJavaLangObjectNull) {
+                viewModelMessageJavaLangObjectNull = (viewModelMessage) != (null);
+                if (viewModelMessageJavaLangObjectNull) {
 
 
 
 
                     // This setValue marks flag 1 and triggers a rebind that sets the same string
                     // back into the edit text.
-                    viewModelMMessage.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelMessage.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -110,10 +110,10 @@ public class ViewItemCalendarproviderBindingImpl extends ViewItemCalendarprovide
       mDirtyFlags = 0;
     }
     java.lang.Integer dataGetCalendarColor = null;
-    java.lang.String accountNameTextViewAndroidStringApostropheAccountNameApostropheDataGetAccountName = null;
-    java.lang.String displayNameTextViewAndroidStringApostropheDisplayNameApostropheDataGetDisplayName = null;
-    java.lang.String ownerAccountTextViewAndroidStringApostropheOwnerAccountApostropheDataGetOwnerAccount = null;
-    java.lang.String accountTypeTextViewAndroidStringApostropheAccountTypeApostropheDataGetAccountType = null;
+    java.lang.String dataGetAccountName = null;
+    java.lang.String dataGetDisplayName = null;
+    java.lang.String dataGetOwnerAccount = null;
+    java.lang.String dataGetAccountType = null;
     java.lang.Long dataGetId = null;
     java.lang.String dataGetCalendarTimeZone = null;
     com.selreno.bigday.service.BDCalendar data = mData;
@@ -127,13 +127,13 @@ public class ViewItemCalendarproviderBindingImpl extends ViewItemCalendarprovide
                     // read data.getCalendarColor()
                     dataGetCalendarColor = data.getCalendarColor();
                     // read data.getAccountName()
-                    accountNameTextViewAndroidStringApostropheAccountNameApostropheDataGetAccountName = data.getAccountName();
+                    dataGetAccountName = data.getAccountName();
                     // read data.getDisplayName()
-                    displayNameTextViewAndroidStringApostropheDisplayNameApostropheDataGetDisplayName = data.getDisplayName();
+                    dataGetDisplayName = data.getDisplayName();
                     // read data.getOwnerAccount()
-                    ownerAccountTextViewAndroidStringApostropheOwnerAccountApostropheDataGetOwnerAccount = data.getOwnerAccount();
+                    dataGetOwnerAccount = data.getOwnerAccount();
                     // read data.getAccountType()
-                    accountTypeTextViewAndroidStringApostropheAccountTypeApostropheDataGetAccountType = data.getAccountType();
+                    dataGetAccountType = data.getAccountType();
                     // read data.getId()
                     dataGetId = data.getId();
                     // read data.getCalendarTimeZone()
@@ -144,15 +144,15 @@ public class ViewItemCalendarproviderBindingImpl extends ViewItemCalendarprovide
                 // read String.format("Id: %d", data.getId())
                 java.lang.String idText = String.format("Id: %d", dataGetId);
                 // read String.format("Account Name: %s", data.getAccountName())
-                java.lang.String accountNameText = String.format("Account Name: %s", accountNameTextViewAndroidStringApostropheAccountNameApostropheDataGetAccountName);
+                java.lang.String accountNameText = String.format("Account Name: %s", dataGetAccountName);
                 // read String.format("Account Type: %s", data.getAccountType())
-                java.lang.String accountTypeText = String.format("Account Type: %s", accountTypeTextViewAndroidStringApostropheAccountTypeApostropheDataGetAccountType);
+                java.lang.String accountTypeText = String.format("Account Type: %s", dataGetAccountType);
                 // read String.format("Color: %08X", data.getCalendarColor())
                 java.lang.String colorText = String.format("Color: %08X", dataGetCalendarColor);
                 // read String.format("Display Name: %s", data.getDisplayName())
-                java.lang.String displayNameText = String.format("Display Name: %s", displayNameTextViewAndroidStringApostropheDisplayNameApostropheDataGetDisplayName);
+                java.lang.String displayNameText = String.format("Display Name: %s", dataGetDisplayName);
                 // read String.format("Owner Account: %s", data.getOwnerAccount())
-                java.lang.String ownerAccountText = String.format("Owner Account: %s", ownerAccountTextViewAndroidStringApostropheOwnerAccountApostropheDataGetOwnerAccount);
+                java.lang.String ownerAccountText = String.format("Owner Account: %s", dataGetOwnerAccount);
                 // read String.format("Timezone: %s", data.getCalendarTimeZone())
                 java.lang.String timezoneText = String.format("Timezone: %s", dataGetCalendarTimeZone);
                 // read String.format("Visible: %d", data.getVisible())

@@ -96,37 +96,37 @@ public class ViewItemConversationBindingImpl extends ViewItemConversationBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String mMessageSecondParty = null;
-    int mMessageGetStatus = 0;
-    java.lang.String mMessageMessageText = null;
-    java.lang.String mMessageFormatedTimestamp = null;
-    com.selreno.bigday.db.Message mMessage = this.mMessage;
-    com.selreno.bigday.AppointmentType mMessageAppointmentType = null;
+    java.lang.String messageSecondParty = null;
+    int messageGetStatus = 0;
+    java.lang.String messageMessageText = null;
+    java.lang.String messageFormatedTimestamp = null;
+    com.selreno.bigday.db.Message message = mMessage;
+    com.selreno.bigday.AppointmentType messageAppointmentType = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (mMessage != null) {
+                if (message != null) {
                     // read message.appointmentType()
-                    mMessageAppointmentType = mMessage.appointmentType();
+                    messageAppointmentType = message.appointmentType();
                     // read message.secondParty()
-                    mMessageSecondParty = mMessage.secondParty();
+                    messageSecondParty = message.secondParty();
                     // read message.getStatus()
-                    mMessageGetStatus = mMessage.getStatus();
+                    messageGetStatus = message.getStatus();
                     // read message.messageText()
-                    mMessageMessageText = mMessage.messageText();
+                    messageMessageText = message.messageText();
                     // read message.formatedTimestamp()
-                    mMessageFormatedTimestamp = mMessage.formatedTimestamp();
+                    messageFormatedTimestamp = message.formatedTimestamp();
                 }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.selreno.bigday.ui.BindingAdaptersKt.setAppointmentText(this.apttypeTextview, mMessage);
-            com.selreno.bigday.ui.BindingAdaptersKt.setVisibility(this.apttypeTextview, mMessageAppointmentType);
-            com.selreno.bigday.ui.BindingAdaptersKt.setLayoutDirection(this.layout1, mMessageGetStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextview, mMessageMessageText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextview, mMessageSecondParty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTextview, mMessageFormatedTimestamp);
+            com.selreno.bigday.ui.BindingAdaptersKt.setAppointmentText(this.apttypeTextview, message);
+            com.selreno.bigday.ui.BindingAdaptersKt.setVisibility(this.apttypeTextview, messageAppointmentType);
+            com.selreno.bigday.ui.BindingAdaptersKt.setLayoutDirection(this.layout1, messageGetStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextview, messageMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextview, messageSecondParty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTextview, messageFormatedTimestamp);
         }
     }
   }
