@@ -20,6 +20,11 @@ import kotlinx.coroutines.launch
 
 private const val TAG = "PublishViewModel"
 
+/**
+ * Used when no mode is selected after an update succeeds.
+ */
+internal val defaultPublishMode = PublishMode.UNPUBLISHED
+
 class PublishViewModel : ViewModel() {
 
     private var event: BDPublishedEvent? = null
