@@ -356,7 +356,7 @@ class EventViewModel : ViewModel() {
         // Stored as JSON with "lat" and "lng". A missing key throws JSONException inside the
         // success listener.
         geoLocation = event.geoLocation?.let {
-            val jLocation = JSONObject(it.toString())
+            val jLocation = JSONObject(it)
             Location("bigday").apply {
                 latitude = jLocation.getDouble("lat")
                 longitude = jLocation.getDouble("lng")
