@@ -84,8 +84,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable. Any other id leaves the binding untouched and
-        // returns false.
+        // Any other id leaves the binding untouched and returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.account.AccountViewModel) variable);
         }

@@ -133,8 +133,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable. Any other id leaves the binding untouched and
-        // returns false.
+        // Any other id leaves the binding untouched and returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.appointment.AppointmentViewModel) variable);
         }

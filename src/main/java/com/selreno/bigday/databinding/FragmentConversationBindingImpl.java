@@ -66,7 +66,6 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.conversation.ConversationViewModel) variable);
         }

@@ -184,7 +184,6 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.group.GroupViewModel) variable);
         }

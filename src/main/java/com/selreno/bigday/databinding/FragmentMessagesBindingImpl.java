@@ -62,7 +62,6 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.messages.MessagesViewModel) variable);
         }

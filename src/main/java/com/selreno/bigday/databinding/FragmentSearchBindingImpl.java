@@ -76,7 +76,6 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.selreno.bigday.ui.search.SearchViewModel) variable);
         }

@@ -176,7 +176,6 @@ class AppointmentFragment : Fragment() {
         // Nothing is loaded without a group id. Inside this block, `this` is the group id.
         args.groupId?.apply {
             viewModel.load(args.messageId, this) { status ->
-                // 100: the group could not be found
                 when (status) {
                     AppointmentViewModel.ERROR_GROUP_NOT_FOUND ->
                         showGroupNotFoundError(this@AppointmentFragment, args.bookmarkId)
